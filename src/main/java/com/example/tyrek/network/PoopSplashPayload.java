@@ -1,0 +1,23 @@
+package com.example.tyrek.network;
+
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+
+/**
+ * Carries no data; its arrival alone is the signal.
+ */
+public record PoopSplashPayload() implements CustomPacketPayload {
+    public static final Type<PoopSplashPayload> TYPE =
+            new Type<>(net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("tyrek", "poop_splash"));
+
+    /**
+     * unit writes no bytes and always decodes to this one instance.
+     */
+    public static final StreamCodec<net.minecraft.network.FriendlyByteBuf, PoopSplashPayload> STREAM_CODEC =
+            StreamCodec.unit(new PoopSplashPayload());
+
+    @Override
+    public Type<PoopSplashPayload> type() {
+        return TYPE;
+    }
+}
