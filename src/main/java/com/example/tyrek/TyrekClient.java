@@ -20,6 +20,7 @@ import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.event.RenderGuiEvent;
 import net.neoforged.neoforge.client.gui.ConfigurationScreen;
@@ -59,15 +60,19 @@ public class TyrekClient {
     }
 
     @SubscribeEvent
+    static void onClientTick(ClientTickEvent.Post event) {
+        // Counted down once per client tick, 20 a second, whatever the frame rate.
+        if (PoopSplashClient.splashTicks > 0) PoopSplashClient.splashTicks--;
+    }
+
+    @SubscribeEvent
     static void onRenderGui(RenderGuiEvent.Post event) {
-        // Decremented once per rendered GUI frame rather than per game tick, so the splash
-        // duration depends on frame rate.
+        // Only reads the count; onClientTick counts it down.
         if (PoopSplashClient.splashTicks <= 0) return;
-        PoopSplashClient.splashTicks--;
 
         GuiGraphics g = event.getGuiGraphics();
         int w = g.guiWidth(), h = g.guiHeight();
-        // Fully opaque until the last 40 frames, then fades linearly. With 20 left, alpha is 0.5.
+        // Fully opaque until the last 40 ticks, then fades linearly. With 20 left, alpha is 0.5.
         float alpha = PoopSplashClient.splashTicks < 40
                 ? PoopSplashClient.splashTicks / 40f : 1f;
 

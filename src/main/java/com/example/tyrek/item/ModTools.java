@@ -50,15 +50,15 @@ public class ModTools {
                     ));
 
     /**
-     * The damage modifier is 1.5 plus the tier bonus of 5, giving 6.5. The speed of 3.0 is added
-     * to the base of 4, giving 7.
+     * The damage modifier is 1.5 plus the tier bonus of 5, giving 6.5. The speed of -3.0 is added
+     * to the base of 4, giving 1, as for every other shovel.
      */
     public static final net.neoforged.neoforge.registries.DeferredItem<net.minecraft.world.item.Item> ADAMANTINE_SHOVEL =
             com.example.tyrek.Tyrek.ITEMS.register("adamantine_shovel",
                     () -> new com.example.tyrek.item.AdamantineShovelItem(
                             ADAMANTINE_TIER,
                             1.5f,
-                            3.0f,
+                            -3.0f,
                             new net.minecraft.world.item.Item.Properties().fireResistant()
                     ));
 

@@ -1,0 +1,12 @@
+package com.example.tyrek.item;
+
+import net.minecraft.world.item.PickaxeItem;
+import net.minecraft.world.item.Tier;
+
+public class AdamantinePickaxeItem extends PickaxeItem {
+    public AdamantinePickaxeItem(Tier tier, float attackDamage, float attackSpeed, Properties properties) {
+        // createAttributes adds the tier's damage bonus to attackDamage; attackSpeed offsets base
+        // speed.
+        super(tier, properties.attributes(createAttributes(tier, attackDamage, attackSpeed)));
+    }
+}

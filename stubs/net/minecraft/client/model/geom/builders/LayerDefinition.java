@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.21.1's LayerDefinition.
+package net.minecraft.client.model.geom.builders;
+
+import net.minecraft.client.model.geom.ModelPart;
+
+public record LayerDefinition(MeshDefinition mesh) {
+    public static LayerDefinition create(MeshDefinition mesh, int texWidth, int texHeight) { return new LayerDefinition(mesh); }
+    public ModelPart bakeRoot() { return mesh.getRoot().bake(); }
+}

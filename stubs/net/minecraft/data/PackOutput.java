@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.21.1's PackOutput.
+package net.minecraft.data;
+
+import java.nio.file.Path;
+
+public class PackOutput {
+    private final Path outputFolder;
+    public PackOutput(Path outputFolder) { this.outputFolder = outputFolder; }
+    public Path getOutputFolder() { return outputFolder; }
+}

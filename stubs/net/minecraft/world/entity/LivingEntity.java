@@ -1,0 +1,64 @@
+// Stand-in for Minecraft 1.21.1's LivingEntity.
+package net.minecraft.world.entity;
+
+import java.util.*;
+import net.minecraft.core.Holder;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
+import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
+
+public abstract class LivingEntity extends Entity {
+    private final AttributeSupplier attributes;
+    private final Map<Holder<MobEffect>, MobEffectInstance> effects = new HashMap<>();
+    private ItemStack mainHand = ItemStack.EMPTY, offHand = ItemStack.EMPTY;
+    private float health;
+
+    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+        super(type, level);
+        attributes = EntityAttributeCreationEvent.getSupplier(type);
+        health = getMaxHealth();
+    }
+
+    public static AttributeSupplier.Builder createLivingAttributes() { return new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH); }
+
+    public void tick() {
+        super.tick();
+        effects.values().removeIf(e -> !e.tick(this, null));
+        aiStep();
+        Vec3 m = getDeltaMovement();
+        setPos(getX() + m.x, getY() + m.y, getZ() + m.z);
+    }
+
+    public void aiStep() {}
+    public float getHealth() { return health; }
+    public void setHealth(float health) { this.health = Math.max(0, Math.min(health, getMaxHealth())); }
+    public float getMaxHealth() { return (float) attributes.getValue(Attributes.MAX_HEALTH); }
+    public boolean isAlive() { return super.isAlive() && health > 0; }
+
+    public boolean hurt(DamageSource source, float amount) {
+        if (level().isClientSide || health <= 0) return false;
+        LivingIncomingDamageEvent e = NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source, amount));
+        if (e.isCanceled() || e.getAmount() <= 0) return false;
+        setHealth(health - e.getAmount());
+        return true;
+    }
+
+    public boolean addEffect(MobEffectInstance e) { effects.put(e.getEffect(), e); return true; }
+    public boolean hasEffect(Holder<MobEffect> e) { return effects.containsKey(e); }
+    public MobEffectInstance getEffect(Holder<MobEffect> e) { return effects.get(e); }
+    public boolean removeEffect(Holder<MobEffect> e) { return effects.remove(e) != null; }
+    public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? mainHand : offHand; }
+    public void setItemInHand(InteractionHand hand, ItemStack s) { if (hand == InteractionHand.MAIN_HAND) mainHand = s; else offHand = s; }
+    public ItemStack getMainHandItem() { return mainHand; }
+    public ItemStack getOffhandItem() { return offHand; }
+    public boolean isBaby() { return false; }
+    public boolean hasLineOfSight(Entity e) { return true; }
+    public boolean isSensitiveToWater() { return false; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.21.1's Player.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.Level;
+
+public abstract class Player extends LivingEntity {
+    protected Player(Level level) { super(EntityType.PLAYER, level); }
+
+    public abstract boolean isCreative();
+    public boolean hasInfiniteMaterials() { return isCreative(); }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.21.1's Items.
+package net.minecraft.world.item;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+
+public class Items {
+    public static final Item AIR = register("air", 64), BUCKET = register("bucket", 16), MAGMA_CREAM = register("magma_cream", 64);
+
+    private static Item register(String name, int stack) {
+        return Registry.register(BuiltInRegistries.ITEM, name, new Item(new Item.Properties().stacksTo(stack)));
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1's WallHangingSignBlock.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.properties.WoodType;
+
+public class WallHangingSignBlock extends Block {
+    public WallHangingSignBlock(WoodType type, Properties properties) { super(properties); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1's WoodType.
+package net.minecraft.world.level.block.state.properties;
+
+public record WoodType(String name, BlockSetType setType) {
+    public static final WoodType OAK = new WoodType("oak", BlockSetType.OAK);
+
+    public static WoodType register(WoodType type) { return type; }
+}

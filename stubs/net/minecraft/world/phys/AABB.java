@@ -1,0 +1,33 @@
+// Stand-in for Minecraft 1.21.1's AABB.
+package net.minecraft.world.phys;
+
+import java.util.Optional;
+
+public class AABB {
+    private final double[] lo, hi;
+
+    public AABB(double x1, double y1, double z1, double x2, double y2, double z2) {
+        lo = new double[]{Math.min(x1, x2), Math.min(y1, y2), Math.min(z1, z2)};
+        hi = new double[]{Math.max(x1, x2), Math.max(y1, y2), Math.max(z1, z2)};
+    }
+
+    public boolean intersects(AABB o) {
+        for (int i = 0; i < 3; i++) if (lo[i] >= o.hi[i] || hi[i] <= o.lo[i]) return false;
+        return true;
+    }
+
+    public Optional<Vec3> clip(Vec3 from, Vec3 to) {
+        double[] o = {from.x, from.y, from.z}, d = {to.x - from.x, to.y - from.y, to.z - from.z};
+        double t0 = 0, t1 = 1;
+        for (int i = 0; i < 3; i++) {
+            if (d[i] == 0) {
+                if (o[i] < lo[i] || o[i] > hi[i]) return Optional.empty();
+            } else {
+                double a = (lo[i] - o[i]) / d[i], b = (hi[i] - o[i]) / d[i];
+                t0 = Math.max(t0, Math.min(a, b));
+                t1 = Math.min(t1, Math.max(a, b));
+            }
+        }
+        return t0 <= t1 ? Optional.of(new Vec3(o[0] + d[0] * t0, o[1] + d[1] * t0, o[2] + d[2] * t0)) : Optional.empty();
+    }
+}
