@@ -15,7 +15,7 @@ public interface Codec<A> {
 
     private static JsonPrimitive prim(JsonElement j, Predicate<JsonPrimitive> kind) {
         if (j instanceof JsonPrimitive p && kind.test(p)) return p;
-        throw new IllegalArgumentException("Unexpected value " + j);
+        throw new IllegalArgumentException("Unexpected " + j);
     }
 
     static <K, V> Codec<Map<K, V>> unboundedMap(Codec<K> key, Codec<V> value) {
@@ -28,31 +28,25 @@ public interface Codec<A> {
 
     default Codec<List<A>> listOf() {
         return j -> {
-            List<A> list = new ArrayList<>();
             if (!j.isJsonArray()) throw new IllegalArgumentException("Not a list: " + j);
-            j.getAsJsonArray().forEach(e -> list.add(decode(e)));
-            return list;
+            return j.getAsJsonArray().asList().stream().map(this::decode).toList();
         };
     }
 
-    default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
-        return j -> to.apply(decode(j));
-    }
+    default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) { return j -> to.apply(decode(j)); }
 
     default MapCodec<A> fieldOf(String name) {
-        return MapCodec.of(o -> {
-            if (!o.has(name)) throw new IllegalArgumentException("No key " + name + " in " + o);
+        return o -> {
+            if (!o.has(name)) throw new IllegalArgumentException("No " + name + " in " + o);
             return decode(o.get(name));
-        });
+        };
     }
 
-    default MapCodec<Optional<A>> optionalFieldOf(String name) {
-        return MapCodec.of(o -> Optional.ofNullable(o.get(name)).map(this::decode));
-    }
+    default MapCodec<Optional<A>> optionalFieldOf(String name) { return o -> Optional.ofNullable(o.get(name)).map(this::decode); }
 
     /** Decodes an object with the map codec that its typeKey field selects. */
     default <E> Codec<E> dispatch(String typeKey, Function<? super E, ? extends A> type, Function<? super A, ? extends MapCodec<? extends E>> codec) {
-        MapCodec<A> key = fieldOf(typeKey);
-        return MapCodec.<E>of(o -> codec.apply(key.decode(o)).decode(o)).codec();
+        MapCodec<E> map = o -> codec.apply(fieldOf(typeKey).decode(o)).decode(o);
+        return map.codec();
     }
 }

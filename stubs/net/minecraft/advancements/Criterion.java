@@ -6,9 +6,9 @@ import net.minecraft.core.registries.BuiltInRegistries;
 
 public record Criterion<T extends CriterionTriggerInstance>(CriterionTrigger<T> trigger, T triggerInstance) {
     /** {"trigger": trigger type, "conditions": what its codec reads}. */
-    public static final Codec<Criterion<?>> CODEC = BuiltInRegistries.TRIGGER_TYPES.byNameCodec().dispatch("trigger", Criterion::trigger, Criterion::criterionCodec);
+    public static final Codec<Criterion<?>> CODEC = BuiltInRegistries.TRIGGER_TYPES.byNameCodec().dispatch("trigger", Criterion::trigger, Criterion::of);
 
-    private static <T extends CriterionTriggerInstance> MapCodec<Criterion<T>> criterionCodec(CriterionTrigger<T> trigger) {
+    private static <T extends CriterionTriggerInstance> MapCodec<Criterion<T>> of(CriterionTrigger<T> trigger) {
         return trigger.codec().fieldOf("conditions").xmap(i -> new Criterion<>(trigger, i), Criterion::triggerInstance);
     }
 }

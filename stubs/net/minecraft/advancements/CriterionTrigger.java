@@ -7,7 +7,6 @@ import net.minecraft.server.PlayerAdvancements;
 public interface CriterionTrigger<T extends CriterionTriggerInstance> {
     void addPlayerListener(PlayerAdvancements advancements, Listener<T> listener);
 
-    /** Reads a criterion's "conditions". */
     Codec<T> codec();
 
     record Listener<T extends CriterionTriggerInstance>(T trigger, AdvancementHolder advancement, String criterion) {

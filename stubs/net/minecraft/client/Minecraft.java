@@ -6,7 +6,6 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
 
-/** The user is named by the system property minecraft.user, else "Dev". */
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     private final User user = new User(System.getProperty("minecraft.user", "Dev"));

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.21.1's BlockPos.
 package net.minecraft.core;
 
-import net.minecraft.world.phys.Vec3;
-
 /** A block position. */
 public class BlockPos extends Vec3i {
     public static final BlockPos ZERO = new BlockPos(0, 0, 0);
@@ -30,5 +28,4 @@ public class BlockPos extends Vec3i {
     public BlockPos east() { return relative(Direction.EAST); }
     public BlockPos west() { return relative(Direction.WEST); }
     public BlockPos immutable() { return this; }
-    public Vec3 getCenter() { return Vec3.atCenterOf(this); }
 }

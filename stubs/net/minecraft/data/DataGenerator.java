@@ -10,10 +10,7 @@ public class DataGenerator {
     public DataGenerator(PackOutput output) { this.output = output; }
     public PackOutput getPackOutput() { return output; }
 
-    public <T extends DataProvider> T addProvider(boolean run, T provider) {
-        if (run) providers.add(provider);
-        return provider;
-    }
+    public <T extends DataProvider> T addProvider(boolean run, T provider) { if (run) providers.add(provider); return provider; }
 
     public void run() { providers.forEach(p -> p.run().join()); }
 }

@@ -2,18 +2,15 @@
 package net.minecraft.data;
 
 import java.nio.file.Path;
-import java.util.concurrent.CompletableFuture;
 
-import net.minecraft.core.RegistryAccess;
 import net.neoforged.bus.api.IEventBus;
-import net.neoforged.neoforge.common.data.ExistingFileHelper;
 import net.neoforged.neoforge.data.event.GatherDataEvent;
 
 public class Main {
-    /** The data run: posts GatherDataEvent on the mod bus, runs the providers, writing under out. */
+    /** The data run: posts GatherDataEvent on the mod bus, runs the providers into out. */
     public static void run(IEventBus modBus, Path out) {
         DataGenerator generator = new DataGenerator(new PackOutput(out));
-        modBus.post(new GatherDataEvent(generator, new ExistingFileHelper(), CompletableFuture.completedFuture(RegistryAccess.INSTANCE)));
+        modBus.post(new GatherDataEvent(generator));
         generator.run();
     }
 }

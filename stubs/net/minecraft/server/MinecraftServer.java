@@ -21,10 +21,10 @@ import net.neoforged.neoforge.common.world.*;
 import net.neoforged.neoforge.event.server.ServerStartingEvent;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
-/** Loads the data files on the classpath (a directory); keeps the advancements and each player's progress. */
+/** Loads the data files on the classpath; keeps the advancements and each player's progress. */
 public class MinecraftServer {
     private static MinecraftServer instance;
-    private final Map<String, Path> files = new TreeMap<>();
+    private final Map<String, JsonElement> files = new TreeMap<>();
     private final Map<ResourceLocation, AdvancementHolder> advancements = new LinkedHashMap<>();
     private final Map<ServerPlayer, PlayerAdvancements> players = new HashMap<>();
 
@@ -45,12 +45,11 @@ public class MinecraftServer {
         biomes.holders().forEach(b -> System.out.println("Biome " + b.key().location() + " monster spawns: " + b.value().getMobSettings()
                 .getMobs(MobCategory.MONSTER).stream().map(d -> BuiltInRegistries.ENTITY_TYPE.getKey(d.type()) + " weight " + d.weight()
                         + " count " + d.minCount() + "-" + d.maxCount()).toList()));
-        s.each("advancement", (id, json) -> s.advancements.put(id, new AdvancementHolder(id, Advancement.CODEC.decode(json))));
+        s.each("advancement", Advancement.CODEC, (id, a) -> s.advancements.put(id, new AdvancementHolder(id, a)));
         NeoForge.EVENT_BUS.post(new ServerStartingEvent(instance = s));
         return s;
     }
 
-    /** The started server, or null. */
     public static MinecraftServer getInstance() { return instance; }
     public Map<ResourceLocation, AdvancementHolder> getAdvancements() { return advancements; }
 
@@ -64,31 +63,27 @@ public class MinecraftServer {
             for (var url : Collections.list(getClass().getClassLoader().getResources("data"))) {
                 Path root = Path.of(url.toURI());
                 try (var walk = Files.walk(root)) {
-                    walk.filter(f -> f.toString().endsWith(".json")).forEach(f -> files.putIfAbsent(root.relativize(f).toString().replace('\\', '/'), f));
+                    for (Path f : walk.filter(p -> p.toString().endsWith(".json")).toList())
+                        files.putIfAbsent(root.relativize(f).toString().replace('\\', '/').replaceAll("\\.json$", ""), JsonParser.parseString(Files.readString(f)));
                 }
             }
         } catch (Exception e) {
-            throw new IllegalStateException("Cannot list the data files", e);
+            throw new IllegalStateException(e);
         }
     }
 
     private <T> Registry<T> load(String dir, ResourceKey<? extends Registry<T>> key, Codec<T> codec) {
-        Registry<T> registry = RegistryAccess.INSTANCE.registryOrThrow(key);
-        each(dir, (id, json) -> registry.register(id, codec.decode(json)));
-        return registry;
+        Registry<T> r = RegistryAccess.INSTANCE.registryOrThrow(key);
+        each(dir, codec, r::register);
+        return r;
     }
 
-    /** Runs the action on each data/<ns>/<dir>/<path>.json with the id <ns>:<path>. */
-    private void each(String dir, BiConsumer<ResourceLocation, JsonElement> action) {
-        files.forEach((name, path) -> {
-            String[] p = name.split("/", 2);
-            if (p.length < 2 || !p[1].startsWith(dir + "/")) return;
-            ResourceLocation id = ResourceLocation.fromNamespaceAndPath(p[0], p[1].substring(dir.length() + 1, p[1].length() - 5));
-            try {
-                action.accept(id, JsonParser.parseString(Files.readString(path)));
-            } catch (Exception e) {
-                throw new IllegalStateException("Cannot load " + dir + " " + id, e);
-            }
+    /** Runs the action on each data/<ns>/<dir>/<path>.json, decoded, with the id <ns>:<path>. */
+    private <T> void each(String dir, Codec<T> codec, BiConsumer<ResourceLocation, T> action) {
+        String sub = "/" + dir + "/";
+        files.forEach((name, json) -> {
+            int ns = name.indexOf('/');
+            if (name.startsWith(sub, ns)) action.accept(ResourceLocation.fromNamespaceAndPath(name.substring(0, ns), name.substring(ns + sub.length())), codec.decode(json));
         });
     }
 }

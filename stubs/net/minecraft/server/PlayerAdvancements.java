@@ -4,7 +4,7 @@ package net.minecraft.server;
 import java.util.*;
 import net.minecraft.advancements.*;
 
-/** One player's progress; listens on the trigger of each criterion of the given advancements. */
+/** One player's progress, listening on each criterion of the given advancements. */
 public class PlayerAdvancements {
     private final Map<AdvancementHolder, AdvancementProgress> progress = new HashMap<>();
 

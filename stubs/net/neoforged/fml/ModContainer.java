@@ -14,7 +14,6 @@ public class ModContainer {
     private final Map<ModConfig.Type, ModConfigSpec> configs = new HashMap<>();
 
     public ModContainer(String modId) { this.modId = modId; }
-    public String getModId() { return modId; }
 
     /** Config files are read once registries are filled (see loadConfigs), as item names are checked there. */
     public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { configs.put(type, spec); }

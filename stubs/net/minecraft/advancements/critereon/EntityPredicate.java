@@ -5,5 +5,5 @@ import com.mojang.serialization.Codec;
 
 public class EntityPredicate {
     /** Player conditions are not read here: a criterion with them fails to load. */
-    public static final Codec<ContextAwarePredicate> ADVANCEMENT_CODEC = j -> { throw new IllegalArgumentException("Unsupported " + j); };
+    public static final Codec<ContextAwarePredicate> ADVANCEMENT_CODEC = j -> { throw new IllegalArgumentException(); };
 }

@@ -8,7 +8,7 @@ import net.minecraft.server.*;
 import net.minecraft.server.level.ServerPlayer;
 
 public abstract class SimpleCriterionTrigger<T extends SimpleCriterionTrigger.SimpleInstance> implements CriterionTrigger<T> {
-    private final Map<PlayerAdvancements, List<Listener<T>>> players = new IdentityHashMap<>();
+    private final Map<PlayerAdvancements, List<Listener<T>>> players = new HashMap<>();
 
     @Override
     public final void addPlayerListener(PlayerAdvancements a, Listener<T> listener) { players.computeIfAbsent(a, k -> new ArrayList<>()).add(listener); }
@@ -17,7 +17,7 @@ public abstract class SimpleCriterionTrigger<T extends SimpleCriterionTrigger.Si
     protected void trigger(ServerPlayer player, Predicate<T> test) {
         if (MinecraftServer.getInstance() == null) return;
         PlayerAdvancements a = MinecraftServer.getInstance().getPlayerAdvancements(player);
-        players.getOrDefault(a, List.of()).stream().filter(l -> test.test(l.trigger())).toList().forEach(l -> l.run(a));
+        players.getOrDefault(a, List.of()).forEach(l -> { if (test.test(l.trigger())) l.run(a); });
     }
 
     public interface SimpleInstance extends CriterionTriggerInstance {

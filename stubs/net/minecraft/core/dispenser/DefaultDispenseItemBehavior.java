@@ -3,9 +3,8 @@ package net.minecraft.core.dispenser;
 
 import net.minecraft.world.item.ItemStack;
 
-/** Runs execute; the stand-in plays no sound or particles, and by default dispenses nothing. */
+/** No sound or particles here; by default it dispenses nothing. */
 public class DefaultDispenseItemBehavior implements DispenseItemBehavior {
-    @Override
-    public final ItemStack dispense(BlockSource source, ItemStack stack) { return execute(source, stack); }
+    @Override public final ItemStack dispense(BlockSource source, ItemStack stack) { return execute(source, stack); }
     protected ItemStack execute(BlockSource source, ItemStack stack) { return stack; }
 }

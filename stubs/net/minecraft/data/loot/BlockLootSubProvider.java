@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.21.1's BlockLootSubProvider.
 package net.minecraft.data.loot;
 
-import com.google.gson.JsonParser;
-
 import java.util.*;
 import java.util.function.*;
 
@@ -35,7 +33,7 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
             ResourceKey<LootTable> key = block.getLootTable();
             if (!key.equals(BuiltInLootTables.EMPTY) && done.add(key)) {
                 LootTable.Builder table = map.remove(key);
-                if (table == null) throw new IllegalStateException("Missing loot table " + key.location() + " for " + BuiltInRegistries.BLOCK.getKey(block));
+                if (table == null) throw new IllegalStateException("No loot table for " + BuiltInRegistries.BLOCK.getKey(block));
                 output.accept(key, table);
             }
         }
@@ -43,31 +41,24 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
     }
 
     protected void dropSelf(Block block) { dropOther(block, block); }
-    public void dropOther(Block block, ItemLike drop) { add(block, createSingleItemTable(drop)); }
-    protected void add(Block block, Function<Block, LootTable.Builder> factory) { add(block, factory.apply(block)); }
-    protected void add(Block block, LootTable.Builder table) { map.put(block.getLootTable(), table); }
-    public LootTable.Builder createSingleItemTable(ItemLike item) { return table(true, entry(item, "")); }
+    public void dropOther(Block block, ItemLike drop) { add(block, b -> createSingleItemTable(drop)); }
+    protected void add(Block block, Function<Block, LootTable.Builder> factory) { map.put(block.getLootTable(), factory.apply(block)); }
+    public LootTable.Builder createSingleItemTable(ItemLike item) { return table(true, item, ""); }
 
     protected LootTable.Builder createSlabItemTable(Block slab) {
-        return table(false, entry(slab, ",'functions':[{'function':'minecraft:set_count','count':2,'conditions':["
-                + when(slab, SlabBlock.TYPE, SlabType.DOUBLE) + "]},{'function':'minecraft:explosion_decay'}]"));
+        return table(false, slab, ",'functions':[{'function':'minecraft:set_count','count':2,'conditions':["
+                + when(slab, SlabBlock.TYPE, SlabType.DOUBLE) + "]},{'function':'minecraft:explosion_decay'}]");
     }
 
-    protected LootTable.Builder createDoorTable(Block door) {
-        return createSinglePropConditionTable(door, DoorBlock.HALF, DoubleBlockHalf.LOWER);
-    }
+    protected LootTable.Builder createDoorTable(Block door) { return createSinglePropConditionTable(door, DoorBlock.HALF, DoubleBlockHalf.LOWER); }
 
     protected <T extends Comparable<T>> LootTable.Builder createSinglePropConditionTable(Block block, Property<T> property, T value) {
-        return table(true, entry(block, ",'conditions':[" + when(block, property, value) + "]"));
+        return table(true, block, ",'conditions':[" + when(block, property, value) + "]");
     }
 
     protected LootTable.Builder createLeavesDrops(Block leaves, Block sapling, float... chances) {
-        return table(true, entry(sapling, ",'conditions':[{'condition':'minecraft:table_bonus',"
-                + "'enchantment':'minecraft:fortune','chances':" + Arrays.toString(chances) + "}]"));
-    }
-
-    private static String entry(ItemLike item, String more) {
-        return "{'type':'minecraft:item','name':'" + BuiltInRegistries.ITEM.getKey(item.asItem()) + "'" + more + "}";
+        return table(true, sapling, ",'conditions':[{'condition':'minecraft:table_bonus',"
+                + "'enchantment':'minecraft:fortune','chances':" + Arrays.toString(chances) + "}]");
     }
 
     private static <T extends Comparable<T>> String when(Block block, Property<T> property, T value) {
@@ -75,10 +66,10 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
                 + "','properties':{'" + property.getName() + "':'" + property.getName(value) + "'}}";
     }
 
-    private static LootTable.Builder table(boolean blast, String entry) {
-        LootTable.Builder table = new LootTable.Builder();
-        table.pools.add(JsonParser.parseString("{'rolls':1,'entries':[" + entry + "]"
-                + (blast ? ",'conditions':[{'condition':'minecraft:survives_explosion'}]}" : "}")));
-        return table;
+    /** One roll of the item; more: the entry's conditions or functions. */
+    private static LootTable.Builder table(boolean blast, ItemLike item, String more) {
+        return new LootTable.Builder("{'pools':[{'rolls':1,'entries':[{'type':'minecraft:item','name':'"
+                + BuiltInRegistries.ITEM.getKey(item.asItem()) + "'" + more + "}]"
+                + (blast ? ",'conditions':[{'condition':'minecraft:survives_explosion'}]" : "") + "}]}");
     }
 }

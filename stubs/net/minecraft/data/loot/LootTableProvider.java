@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.21.1's LootTableProvider.
 package net.minecraft.data.loot;
 
-import com.google.gson.JsonObject;
-
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Function;
@@ -20,18 +18,12 @@ public class LootTableProvider implements DataProvider {
 
     public LootTableProvider(PackOutput output, Set<ResourceKey<LootTable>> requiredTables,
                              List<SubProviderEntry> subProviders, CompletableFuture<HolderLookup.Provider> registries) {
-        this.output = output;
-        this.subProviders = subProviders;
-        this.registries = registries;
+        this.output = output; this.subProviders = subProviders; this.registries = registries;
     }
 
     @Override
     public CompletableFuture<?> run() {
-        return registries.thenAccept(lookup -> subProviders.forEach(e -> e.provider().apply(lookup).generate((key, table) -> {
-            JsonObject json = new JsonObject();
-            json.add("pools", table.pools);
-            DataProvider.saveStable(json, output.getOutputFolder().resolve("data/" + key.location().getNamespace() + "/loot_table/" + key.location().getPath() + ".json"));
-        })));
+        return registries.thenAccept(lookup -> subProviders.forEach(e -> e.provider().apply(lookup).generate((key, table) -> output.write("data", "loot_table", key.location(), table.json()))));
     }
 
     public record SubProviderEntry(Function<HolderLookup.Provider, LootTableSubProvider> provider, LootContextParamSet paramSet) { }

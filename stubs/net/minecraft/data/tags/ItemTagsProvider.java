@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's ItemTagsProvider.
 package net.minecraft.data.tags;
 
-import java.util.*;
 import java.util.concurrent.CompletableFuture;
 
 import net.minecraft.core.HolderLookup;
@@ -12,27 +11,17 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
-import org.jetbrains.annotations.Nullable;
-
 public abstract class ItemTagsProvider extends TagsProvider<Item> {
     private final CompletableFuture<TagLookup<Block>> blockTags;
-    private final Map<TagKey<Block>, TagKey<Item>> tagsToCopy = new LinkedHashMap<>();
 
     public ItemTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, CompletableFuture<TagLookup<Block>> blockTags,
-                            String modId, @Nullable ExistingFileHelper existingFileHelper) {
+                            String modId, ExistingFileHelper existingFileHelper) {
         super(output, Registries.ITEM, lookupProvider, modId, existingFileHelper);
         this.blockTags = blockTags;
     }
 
-    protected void copy(TagKey<Block> blockTag, TagKey<Item> itemTag) { tagsToCopy.put(blockTag, itemTag); }
-
-    @Override
-    protected CompletableFuture<HolderLookup.Provider> createContentsProvider() {
-        return super.createContentsProvider().thenCombine(blockTags, (provider, lookup) -> {
-            tagsToCopy.forEach((blockTag, itemTag) -> lookup.apply(blockTag)
-                    .orElseThrow(() -> new IllegalStateException("Missing block tag " + blockTag.location()))
-                    .forEach(block -> tag(itemTag).add(block.asItem())));
-            return provider;
-        });
+    /** The block tag's blocks as items; the block tags are made earlier in the run. */
+    protected void copy(TagKey<Block> blockTag, TagKey<Item> itemTag) {
+        blockTags.join().apply(blockTag).orElseThrow().forEach(block -> tag(itemTag).add(block.asItem()));
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.21.1's TagsProvider.
 package net.minecraft.data.tags;
 
-import com.google.gson.*;
-
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Function;
@@ -14,8 +12,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
-import org.jetbrains.annotations.Nullable;
-
 public abstract class TagsProvider<T> implements DataProvider {
     private final PackOutput output;
     private final ResourceKey<? extends Registry<T>> registryKey;
@@ -24,10 +20,8 @@ public abstract class TagsProvider<T> implements DataProvider {
     private final CompletableFuture<TagLookup<T>> contents = new CompletableFuture<>();
 
     protected TagsProvider(PackOutput output, ResourceKey<? extends Registry<T>> registryKey, CompletableFuture<HolderLookup.Provider> lookupProvider,
-                           String modId, @Nullable ExistingFileHelper existingFileHelper) {
-        this.output = output;
-        this.registryKey = registryKey;
-        this.lookupProvider = lookupProvider;
+                           String modId, ExistingFileHelper existingFileHelper) {
+        this.output = output; this.registryKey = registryKey; this.lookupProvider = lookupProvider;
     }
 
     protected abstract void addTags(HolderLookup.Provider provider);
@@ -35,37 +29,21 @@ public abstract class TagsProvider<T> implements DataProvider {
     protected TagAppender<T> tag(TagKey<T> tag) { return new TagAppender<>(builders.computeIfAbsent(tag, k -> new ArrayList<>())); }
     public CompletableFuture<TagLookup<T>> contentsGetter() { return contents; }
 
-    protected CompletableFuture<HolderLookup.Provider> createContentsProvider() {
-        return lookupProvider.thenApply(provider -> {
-            addTags(provider);
-            return provider;
-        });
-    }
-
     @Override
     @SuppressWarnings("unchecked")
     public CompletableFuture<?> run() {
         Registry<T> registry = (Registry<T>) BuiltInRegistries.REGISTRY.get(registryKey.location());
-        return createContentsProvider().thenAccept(provider -> {
-            builders.forEach((tag, values) -> {
-                JsonArray names = new JsonArray();
-                values.forEach(v -> names.add(registry.getKey(v).toString()));
-                JsonObject json = new JsonObject();
-                json.add("values", names);
-                DataProvider.saveStable(json, output.getOutputFolder().resolve("data/" + tag.location().getNamespace() + "/tags/"
-                        + registryKey.location().getPath() + "/" + tag.location().getPath() + ".json"));
-            });
+        return lookupProvider.thenAccept(provider -> {
+            addTags(provider);
+            builders.forEach((tag, values) -> output.write("data", "tags/" + registryKey.location().getPath(), tag.location(),
+                    "{'values':" + values.stream().map(v -> "'" + registry.getKey(v) + "'").toList() + "}"));
             contents.complete(tag -> Optional.ofNullable(builders.get(tag)));
         });
     }
 
-    public interface TagLookup<T> extends Function<TagKey<T>, Optional<List<T>>> {
-    }
+    public interface TagLookup<T> extends Function<TagKey<T>, Optional<List<T>>> { }
 
     public record TagAppender<T>(List<T> values) {
-        public TagAppender<T> add(T value) {
-            values.add(value);
-            return this;
-        }
+        public TagAppender<T> add(T value) { values.add(value); return this; }
     }
 }

@@ -10,7 +10,7 @@ public interface StreamCodec<B, V> {
     static <B, V> StreamCodec<B, V> unit(V instance) {
         return new StreamCodec<>() {
             public V decode(B buf) { return instance; }
-            public void encode(B buf, V value) { if (!value.equals(instance)) throw new IllegalStateException("Can't encode " + value); }
+            public void encode(B buf, V value) { if (!value.equals(instance)) throw new IllegalStateException(); }
         };
     }
 }

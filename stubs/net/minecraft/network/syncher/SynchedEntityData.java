@@ -5,31 +5,28 @@ import java.util.*;
 import net.minecraft.world.entity.Entity;
 
 public class SynchedEntityData {
-    private static int nextId;
-    private final Entity entity;
-    private final Map<EntityDataAccessor<?>, Object> values;
-    private SynchedEntityData(Entity entity, Map<EntityDataAccessor<?>, Object> values) { this.entity = entity; this.values = values; }
-    public static <T> EntityDataAccessor<T> defineId(Class<?> owner, EntityDataSerializer<T> serializer) { return new EntityDataAccessor<>(nextId++, serializer); }
+    private final Builder b;
+    private SynchedEntityData(Builder b) { this.b = b; }
+    public static <T> EntityDataAccessor<T> defineId(Class<?> owner, EntityDataSerializer<T> serializer) { return new EntityDataAccessor<>(); }
 
     @SuppressWarnings("unchecked")
     public <T> T get(EntityDataAccessor<T> key) {
-        if (!values.containsKey(key)) throw new IllegalArgumentException("Undefined " + key + " in " + entity);
-        return (T) values.get(key);
+        if (!b.values.containsKey(key)) throw new IllegalArgumentException("Undefined entity data");
+        return (T) b.values.get(key);
     }
 
     public <T> void set(EntityDataAccessor<T> key, T value) {
         if (!Objects.equals(get(key), value)) {
-            values.put(key, value);
-            entity.onSyncedDataUpdated(key);
+            b.values.put(key, value);
+            b.entity.onSyncedDataUpdated(key);
         }
     }
 
     public static class Builder {
         private final Entity entity;
         private final Map<EntityDataAccessor<?>, Object> values = new HashMap<>();
-
         public Builder(Entity entity) { this.entity = entity; }
         public <T> Builder define(EntityDataAccessor<T> key, T value) { values.put(key, value); return this; }
-        public SynchedEntityData build() { return new SynchedEntityData(entity, values); }
+        public SynchedEntityData build() { return new SynchedEntityData(this); }
     }
 }

@@ -7,6 +7,6 @@ import net.minecraft.world.level.*;
 public class ServerLevel extends Level implements WorldGenLevel {
     public ServerLevel() { super(false); }
 
-    /** A random tick of the block at the position. */
+    /** Stand-in hook. */
     public void randomTick(BlockPos pos) { getBlockState(pos).randomTick(this, pos, random); }
 }

@@ -9,5 +9,4 @@ public class ServerPlayer extends Player {
     public ServerPlayer(ServerLevel level) { super(level); }
     public boolean setGameMode(GameType mode) { boolean changed = mode != gameMode; gameMode = mode; return changed; }
     public boolean isCreative() { return gameMode == GameType.CREATIVE; }
-    public boolean isSpectator() { return gameMode == GameType.SPECTATOR; }
 }

@@ -7,15 +7,8 @@ import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
     private final Holder<DamageType> type;
-    private final Entity direct, causing;
-
-    public DamageSource(Holder<DamageType> type, Entity directEntity, Entity causingEntity) {
-        this.type = type;
-        direct = directEntity;
-        causing = causingEntity;
-    }
-
+    private final Entity causing;
+    public DamageSource(Holder<DamageType> type, Entity directEntity, Entity causingEntity) { this.type = type; causing = causingEntity; }
     public boolean is(TagKey<DamageType> tag) { return type.is(tag); }
     public Entity getEntity() { return causing; }
-    public Entity getDirectEntity() { return direct; }
 }

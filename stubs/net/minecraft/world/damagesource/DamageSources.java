@@ -5,17 +5,15 @@ import java.util.List;
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
-import net.minecraft.tags.*;
+import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.entity.*;
 
 public class DamageSources {
-    private static final Holder<DamageType> GENERIC = of("generic"), MOB = of("mob"), THROWN = of("thrown"), EXPLOSION = of("explosion", DamageTypeTags.IS_EXPLOSION);
+    private static final Holder.Reference<DamageType> GENERIC = of("generic"), MOB = of("mob"), THROWN = of("thrown"), EXPLOSION = of("explosion");
+    static { EXPLOSION.bindTags(List.of(DamageTypeTags.IS_EXPLOSION)); }
 
-    @SafeVarargs
-    private static Holder<DamageType> of(String name, TagKey<DamageType>... tags) {
-        Holder.Reference<DamageType> h = new Holder.Reference<>(ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.withDefaultNamespace(name)), new DamageType(name));
-        h.bindTags(List.of(tags));
-        return h;
+    private static Holder.Reference<DamageType> of(String name) {
+        return new Holder.Reference<>(ResourceKey.create(Registries.DAMAGE_TYPE, ResourceLocation.withDefaultNamespace(name)), new DamageType(name));
     }
 
     public DamageSource generic() { return new DamageSource(GENERIC, null, null); }

@@ -9,12 +9,7 @@ public class MobEffectInstance {
     private final int amplifier;
     private int duration;
 
-    public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier, boolean ambient, boolean visible) {
-        this.effect = effect;
-        this.duration = duration;
-        this.amplifier = amplifier;
-    }
-
+    public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier, boolean ambient, boolean visible) { this.effect = effect; this.duration = duration; this.amplifier = amplifier; }
     public Holder<MobEffect> getEffect() { return effect; }
     public int getAmplifier() { return amplifier; }
     public boolean tick(LivingEntity entity, Runnable onExpired) { return --duration > 0; }

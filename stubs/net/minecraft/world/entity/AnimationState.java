@@ -2,9 +2,9 @@
 package net.minecraft.world.entity;
 
 public class AnimationState {
-    private int start = Integer.MIN_VALUE;
-    public void start(int tick) { start = tick; }
-    public void startIfStopped(int tick) { if (!isStarted()) start = tick; }
-    public void stop() { start = Integer.MIN_VALUE; }
-    public boolean isStarted() { return start != Integer.MIN_VALUE; }
+    private boolean started;
+    public void start(int tick) { started = true; }
+    public void startIfStopped(int tick) { started = true; }
+    public void stop() { started = false; }
+    public boolean isStarted() { return started; }
 }

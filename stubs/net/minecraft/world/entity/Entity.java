@@ -21,7 +21,7 @@ public abstract class Entity {
     public int tickCount;
     private double x, y, z;
     private Vec3 motion = Vec3.ZERO;
-    private float yRot, xRot;
+    private float yRot;
     private boolean onGround, removed;
     private int fireTicks;
 
@@ -49,11 +49,10 @@ public abstract class Entity {
     public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
     public AABB getBoundingBox() { double r = type.getWidth() / 2; return new AABB(x - r, y, z - r, x + r, y + type.getHeight(), z + r); }
     public Vec3 getDeltaMovement() { return motion; }
-    public void setDeltaMovement(Vec3 motion) { this.motion = motion; }
     public void setDeltaMovement(double x, double y, double z) { motion = new Vec3(x, y, z); }
     public float getYRot() { return yRot; }
     public void setYRot(float yRot) { this.yRot = yRot; }
-    public float getXRot() { return xRot; }
+    public float getXRot() { return 0; }
     public boolean onGround() { return onGround; }
     public void setOnGround(boolean onGround) { this.onGround = onGround; }
     public double distanceToSqr(Entity e) { return position().distanceToSqr(e.position()); }
@@ -69,7 +68,7 @@ public abstract class Entity {
     public void playSound(SoundEvent sound, float volume, float pitch) { level.sounds.add(sound); }
 
     public ItemEntity spawnAtLocation(ItemLike item) {
-        ItemEntity drop = new ItemEntity(level, x, y, z, new ItemStack(item));
+        var drop = new ItemEntity(level, x, y, z, new ItemStack(item));
         level.addFreshEntity(drop);
         return drop;
     }

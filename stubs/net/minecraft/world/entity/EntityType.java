@@ -9,14 +9,14 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
-    public static final EntityType<Player> PLAYER = register("player", Builder.<Player>createNothing(MobCategory.MISC).sized(0.6f, 1.8f));
-    public static final EntityType<ItemEntity> ITEM = register("item", Builder.<ItemEntity>createNothing(MobCategory.MISC).sized(0.25f, 0.25f));
-    public static final EntityType<Mob> SLIME = register("slime", Builder.<Mob>createNothing(MobCategory.MONSTER).sized(0.52f, 0.52f));
+    public static final EntityType<Player> PLAYER = register("player");
+    public static final EntityType<ItemEntity> ITEM = register("item");
+    public static final EntityType<Mob> SLIME = register("slime");
     private final Builder<T> b;
     private EntityType(Builder<T> b) { this.b = b; }
 
-    private static <T extends Entity> EntityType<T> register(String name, Builder<T> b) {
-        return Registry.register(BuiltInRegistries.ENTITY_TYPE, name, b.build(name));
+    private static <T extends Entity> EntityType<T> register(String name) {
+        return Registry.register(BuiltInRegistries.ENTITY_TYPE, name, new Builder<T>(null).build(name));
     }
 
     public T create(Level level) { return b.factory == null ? null : b.factory.create(this, level); }
@@ -34,7 +34,7 @@ public class EntityType<T extends Entity> {
     public float getHeight() { return b.height; }
     public boolean fireImmune() { return b.fireImmune; }
 
-    /** The type is raw so that an overloaded constructor reference (a projectile's) still infers T. */
+    /** Raw type, so that an overloaded constructor reference (a projectile's) still infers T. */
     @SuppressWarnings("rawtypes")
     public interface EntityFactory<T extends Entity> {
         T create(EntityType type, Level level);
@@ -46,7 +46,6 @@ public class EntityType<T extends Entity> {
         private boolean fireImmune;
         private Builder(EntityFactory<T> factory) { this.factory = factory; }
         public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
-        public static <T extends Entity> Builder<T> createNothing(MobCategory category) { return new Builder<>(null); }
         public Builder<T> sized(float w, float h) { width = w; height = h; return this; }
         public Builder<T> fireImmune() { fireImmune = true; return this; }
         public Builder<T> clientTrackingRange(int chunks) { return this; }

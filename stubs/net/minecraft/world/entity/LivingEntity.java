@@ -17,7 +17,7 @@ import net.neoforged.neoforge.event.entity.living.LivingIncomingDamageEvent;
 public abstract class LivingEntity extends Entity {
     private final AttributeSupplier attributes;
     private final Map<Holder<MobEffect>, MobEffectInstance> effects = new HashMap<>();
-    private ItemStack mainHand = ItemStack.EMPTY, offHand = ItemStack.EMPTY;
+    private final ItemStack[] hands = {ItemStack.EMPTY, ItemStack.EMPTY};
     private float health;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -26,7 +26,7 @@ public abstract class LivingEntity extends Entity {
         health = getMaxHealth();
     }
 
-    public static AttributeSupplier.Builder createLivingAttributes() { return new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH); }
+    public static AttributeSupplier.Builder createLivingAttributes() { return new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH, 20); }
 
     public void tick() {
         super.tick();
@@ -44,7 +44,7 @@ public abstract class LivingEntity extends Entity {
 
     public boolean hurt(DamageSource source, float amount) {
         if (level().isClientSide || health <= 0) return false;
-        LivingIncomingDamageEvent e = NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source, amount));
+        var e = NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source, amount));
         if (e.isCanceled() || e.getAmount() <= 0) return false;
         setHealth(health - e.getAmount());
         return true;
@@ -54,11 +54,10 @@ public abstract class LivingEntity extends Entity {
     public boolean hasEffect(Holder<MobEffect> e) { return effects.containsKey(e); }
     public MobEffectInstance getEffect(Holder<MobEffect> e) { return effects.get(e); }
     public boolean removeEffect(Holder<MobEffect> e) { return effects.remove(e) != null; }
-    public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? mainHand : offHand; }
-    public void setItemInHand(InteractionHand hand, ItemStack s) { if (hand == InteractionHand.MAIN_HAND) mainHand = s; else offHand = s; }
-    public ItemStack getMainHandItem() { return mainHand; }
-    public ItemStack getOffhandItem() { return offHand; }
-    public boolean isBaby() { return false; }
+    public ItemStack getItemInHand(InteractionHand hand) { return hands[hand.ordinal()]; }
+    public void setItemInHand(InteractionHand hand, ItemStack s) { hands[hand.ordinal()] = s; }
+    public ItemStack getMainHandItem() { return hands[0]; }
+    public ItemStack getOffhandItem() { return hands[1]; }
     public boolean hasLineOfSight(Entity e) { return true; }
     public boolean isSensitiveToWater() { return false; }
 }

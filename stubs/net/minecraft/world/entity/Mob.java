@@ -21,13 +21,7 @@ public abstract class Mob extends LivingEntity {
 
     protected void registerGoals() {}
 
-    public void aiStep() {
-        if (!level().isClientSide) {
-            targetSelector.tick();
-            goalSelector.tick();
-            customServerAiStep();
-        }
-    }
+    public void aiStep() { if (!level().isClientSide) { targetSelector.tick(); goalSelector.tick(); customServerAiStep(); } }
 
     protected void customServerAiStep() {}
     public LivingEntity getTarget() { return target; }

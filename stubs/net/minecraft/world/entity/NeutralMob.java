@@ -14,7 +14,7 @@ public interface NeutralMob {
     void setTarget(LivingEntity target);
 
     default void updatePersistentAnger(ServerLevel level, boolean updateAnger) {
-        LivingEntity t = getTarget();
+        var t = getTarget();
         if (t != null && !t.getUUID().equals(getPersistentAngerTarget())) {
             setPersistentAngerTarget(t.getUUID());
             startPersistentAngerTimer();
@@ -22,10 +22,7 @@ public interface NeutralMob {
         int left = getRemainingPersistentAngerTime();
         if (updateAnger && left > 0) {
             setRemainingPersistentAngerTime(--left);
-            if (left == 0) {
-                setPersistentAngerTarget(null);
-                setTarget(null);
-            }
+            if (left == 0) { setPersistentAngerTarget(null); setTarget(null); }
         }
     }
 }

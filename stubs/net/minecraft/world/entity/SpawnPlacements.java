@@ -20,9 +20,8 @@ public class SpawnPlacements {
     /** Stand-in hook of RegisterSpawnPlacementsEvent: OR and AND join the rule already there. */
     @SuppressWarnings("unchecked")
     public static <T extends Entity> void register(EntityType<T> type, SpawnPredicate<T> rule, Operation op) {
-        SpawnPredicate<T> old = (SpawnPredicate<T>) RULES.get(type), joined = old == null || op == Operation.REPLACE ? rule
-                : op == Operation.OR ? (t, l, s, p, r) -> old.test(t, l, s, p, r) || rule.test(t, l, s, p, r)
-                : (t, l, s, p, r) -> old.test(t, l, s, p, r) && rule.test(t, l, s, p, r);
+        SpawnPredicate<T> old = (SpawnPredicate<T>) RULES.get(type), joined = old == null || op == Operation.REPLACE ? rule : (t, l, s, p, r) ->
+                op == Operation.OR ? old.test(t, l, s, p, r) || rule.test(t, l, s, p, r) : old.test(t, l, s, p, r) && rule.test(t, l, s, p, r);
         RULES.put(type, joined);
     }
 
@@ -30,11 +29,8 @@ public class SpawnPlacements {
     public static <T extends Entity> boolean checkSpawnRules(EntityType<T> type, ServerLevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
         SpawnPredicate<T> rule = (SpawnPredicate<T>) RULES.get(type);
         boolean result = rule == null || rule.test(type, level, spawnType, pos, random);
-        return switch (NeoForge.EVENT_BUS.post(new SpawnPlacementCheck(type, level, spawnType, pos, random, result)).getResult()) {
-            case SUCCEED -> true;
-            case FAIL -> false;
-            default -> result;
-        };
+        var r = NeoForge.EVENT_BUS.post(new SpawnPlacementCheck(type, level, spawnType, pos, random, result)).getResult();
+        return r == SpawnPlacementCheck.Result.DEFAULT ? result : r == SpawnPlacementCheck.Result.SUCCEED;
     }
 
     public interface SpawnPredicate<T extends Entity> {

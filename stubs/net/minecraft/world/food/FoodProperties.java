@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's FoodProperties.
 package net.minecraft.world.food;
 
-/** What eating restores: saturation is nutrition × modifier × 2. */
 public record FoodProperties(int nutrition, float saturation) {
     public static class Builder {
         private int nutrition;

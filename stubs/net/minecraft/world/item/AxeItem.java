@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's AxeItem.
 package net.minecraft.world.item;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
@@ -14,11 +13,10 @@ public class AxeItem extends DiggerItem {
     @Override
     public InteractionResult useOn(UseOnContext context) {
         Level level = context.getLevel();
-        BlockPos pos = context.getClickedPos();
-        BlockState state = level.getBlockState(pos);
+        BlockState state = level.getBlockState(context.getClickedPos());
         BlockState stripped = state.getBlock().getToolModifiedState(state, context, ItemAbilities.AXE_STRIP, false);
         if (stripped == null) return InteractionResult.PASS;
-        level.setBlock(pos, stripped, 11);
+        level.setBlock(context.getClickedPos(), stripped, 11);
         return InteractionResult.sidedSuccess(level.isClientSide);
     }
 }

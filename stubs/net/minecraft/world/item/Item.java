@@ -3,7 +3,6 @@ package net.minecraft.world.item;
 
 import java.util.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
@@ -16,15 +15,9 @@ public class Item implements ItemLike {
     private final Properties properties;
     public Item(Properties properties) { this.properties = properties; }
 
-    @Override
-    public Item asItem() { return this; }
-
-    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
-        return InteractionResultHolder.pass(player.getItemInHand(hand));
-    }
-
+    @Override public Item asItem() { return this; }
+    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.pass(player.getItemInHand(hand)); }
     public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
-    public FoodProperties getFoodProperties(ItemStack stack, LivingEntity entity) { return properties.food; }
     public ItemAttributeModifiers getDefaultAttributeModifiers() { return properties.attributes; }
 
     public static class Properties {

@@ -5,9 +5,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 
 public class Items {
-    public static final Item AIR = register("air", 64), BUCKET = register("bucket", 16), MAGMA_CREAM = register("magma_cream", 64);
+    public static final Item AIR = register("air"), BUCKET = register("bucket"), MAGMA_CREAM = register("magma_cream");
 
-    private static Item register(String name, int stack) {
-        return Registry.register(BuiltInRegistries.ITEM, name, new Item(new Item.Properties().stacksTo(stack)));
-    }
+    private static Item register(String name) { return Registry.register(BuiltInRegistries.ITEM, name, new Item(new Item.Properties())); }
 }

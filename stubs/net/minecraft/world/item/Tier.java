@@ -5,6 +5,5 @@ import net.minecraft.world.item.crafting.Ingredient;
 
 public interface Tier {
     float getAttackDamageBonus();
-
     Ingredient getRepairIngredient();
 }

@@ -21,13 +21,12 @@ public abstract class Level implements LevelAccessor {
     public final List<SoundEvent> sounds = new ArrayList<>();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
-    private final DamageSources damageSources = new DamageSources();
 
     protected Level(boolean isClientSide) { this.isClientSide = isClientSide; }
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-        if (state.isAir()) blocks.remove(pos); else blocks.put(pos.immutable(), state);
+        if (state.isAir()) blocks.remove(pos); else blocks.put(pos, state);
         return true;
     }
 
@@ -42,20 +41,13 @@ public abstract class Level implements LevelAccessor {
     }
 
     public RandomSource getRandom() { return random; }
-    public DamageSources damageSources() { return damageSources; }
+    public DamageSources damageSources() { return new DamageSources(); }
     public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
     public List<Entity> getAllEntities() { return entities; }
 
     public Player getNearestPlayer(Entity from, double range) {
-        Player nearest = null;
-        double best = range < 0 ? Double.MAX_VALUE : range * range;
-        for (Entity e : entities) {
-            if (e instanceof Player p && p != from && p.isAlive() && from.distanceToSqr(p) <= best) {
-                best = from.distanceToSqr(p);
-                nearest = p;
-            }
-        }
-        return nearest;
+        return (Player) entities.stream().filter(e -> e instanceof Player && e != from && e.isAlive() && from.distanceToSqr(e) <= range * range)
+                .min(Comparator.comparingDouble(from::distanceToSqr)).orElse(null);
     }
 
     public void tick() {

@@ -7,6 +7,5 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public interface LevelAccessor extends LevelReader {
     RandomSource getRandom();
-
     boolean setBlock(BlockPos pos, BlockState state, int flags);
 }

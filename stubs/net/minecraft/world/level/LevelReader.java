@@ -7,10 +7,6 @@ import net.minecraft.world.level.levelgen.Heightmap;
 
 public interface LevelReader extends BlockGetter {
     Holder<Biome> getBiome(BlockPos pos);
-
     int getHeight(Heightmap.Types type, int x, int z);
-
     int getMaxLocalRawBrightness(BlockPos pos);
-
-    default RegistryAccess registryAccess() { return RegistryAccess.INSTANCE; }
 }

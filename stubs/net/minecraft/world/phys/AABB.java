@@ -7,8 +7,8 @@ public class AABB {
     private final double[] lo, hi;
 
     public AABB(double x1, double y1, double z1, double x2, double y2, double z2) {
-        lo = new double[]{Math.min(x1, x2), Math.min(y1, y2), Math.min(z1, z2)};
-        hi = new double[]{Math.max(x1, x2), Math.max(y1, y2), Math.max(z1, z2)};
+        lo = new double[]{x1, y1, z1};
+        hi = new double[]{x2, y2, z2};
     }
 
     public boolean intersects(AABB o) {
@@ -28,6 +28,6 @@ public class AABB {
                 t1 = Math.min(t1, Math.max(a, b));
             }
         }
-        return t0 <= t1 ? Optional.of(new Vec3(o[0] + d[0] * t0, o[1] + d[1] * t0, o[2] + d[2] * t0)) : Optional.empty();
+        return t0 <= t1 ? Optional.of(from.add(d[0] * t0, d[1] * t0, d[2] * t0)) : Optional.empty();
     }
 }

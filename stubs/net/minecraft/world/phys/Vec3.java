@@ -17,7 +17,6 @@ public class Vec3 implements Position {
     }
 
     public static Vec3 atCenterOf(Vec3i pos) { return new Vec3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5); }
-    public static Vec3 atBottomCenterOf(Vec3i pos) { return new Vec3(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5); }
     public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
     public Vec3 add(Vec3 v) { return add(v.x, v.y, v.z); }
     public Vec3 subtract(Vec3 v) { return add(-v.x, -v.y, -v.z); }
@@ -25,12 +24,6 @@ public class Vec3 implements Position {
     public Vec3 multiply(double fx, double fy, double fz) { return new Vec3(x * fx, y * fy, z * fz); }
     public double lengthSqr() { return x * x + y * y + z * z; }
     public double length() { return Math.sqrt(lengthSqr()); }
-    public double horizontalDistance() { return Math.sqrt(x * x + z * z); }
-
-    public Vec3 normalize() {
-        double len = length();
-        return len < 1.0E-4 ? ZERO : scale(1.0 / len);
-    }
 
     public double distanceToSqr(Vec3 v) { return subtract(v).lengthSqr(); }
     public double distanceTo(Vec3 v) { return Math.sqrt(distanceToSqr(v)); }

@@ -40,7 +40,6 @@ public final class Launcher {
     private static final String MODS_TOML = "META-INF/neoforge.mods.toml";
     private static final Map<String, ModContainer> CONTAINERS = new LinkedHashMap<>();
     private static IEventBus modBus;
-    private Launcher() { }
 
     public static void main(String[] args) {
         String side = args.length > 0 ? args[0] : "client";
@@ -172,7 +171,7 @@ public final class Launcher {
                 Class<Event> type = (Class<Event>) m.getParameterTypes()[0];
                 IEventBus bus = IModBusEvent.class.isAssignableFrom(type) ? modBus : NeoForge.EVENT_BUS;
                 m.setAccessible(true);
-                bus.addListener(ann.priority(), ann.receiveCanceled(), type, event -> invoke(m, null, event));
+                bus.addListener(ann.priority(), ann.receiveCanceled(), type, event -> reflect(() -> m.invoke(null, event)));
             }
         }
     }
@@ -181,29 +180,22 @@ public final class Launcher {
         Constructor<?> ctor = c.getDeclaredConstructors()[0];
         Object[] args = Arrays.stream(ctor.getParameterTypes()).map(t -> t == IEventBus.class ? modBus
                 : t == ModContainer.class ? container : t == Dist.class ? dist : null).toArray();
+        ctor.setAccessible(true);
+        reflect(() -> ctor.newInstance(args));
+    }
+
+    /** Runs a reflective call, rethrowing what the called code threw. */
+    private static void reflect(ReflectiveCall call) {
         try {
-            ctor.setAccessible(true);
-            ctor.newInstance(args);
+            call.run();
         } catch (InvocationTargetException e) {
-            throw rethrow(e.getCause());
+            throw e.getCause() instanceof RuntimeException r ? r : new IllegalStateException(e.getCause());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    private static void invoke(Method m, Object target, Object arg) {
-        try {
-            m.invoke(target, arg);
-        } catch (InvocationTargetException e) {
-            throw rethrow(e.getCause());
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
+    private interface ReflectiveCall {
+        Object run() throws ReflectiveOperationException;
     }
-
-    private static RuntimeException rethrow(Throwable t) {
-        return t instanceof RuntimeException r ? r : t instanceof Error err ? sneaky(err) : new IllegalStateException(t);
-    }
-
-    private static RuntimeException sneaky(Error e) { throw e; }
 }

@@ -2,12 +2,11 @@
 package net.neoforged.neoforge.common;
 
 import java.util.function.Supplier;
-import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.Level;
 
 public class DeferredSpawnEggItem extends Item {
     private final Supplier<? extends EntityType<? extends Mob>> type;
@@ -19,14 +18,10 @@ public class DeferredSpawnEggItem extends Item {
 
     @Override
     public InteractionResult useOn(UseOnContext context) {
-        Level level = context.getLevel();
-        if (!level.isClientSide) {
-            BlockPos pos = context.getClickedPos().relative(context.getClickedFace());
-            Entity entity = type.get().create(level);
-            entity.setPos(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5);
-            level.addFreshEntity(entity);
+        if (context.getLevel() instanceof ServerLevel level) {
+            type.get().spawn(level, context.getClickedPos().relative(context.getClickedFace()), MobSpawnType.SPAWN_EGG);
             context.getItemInHand().consume(1, context.getPlayer());
         }
-        return InteractionResult.sidedSuccess(level.isClientSide);
+        return InteractionResult.sidedSuccess(context.getLevel().isClientSide);
     }
 }

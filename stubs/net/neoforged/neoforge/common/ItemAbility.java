@@ -1,6 +1,4 @@
 // Stand-in for NeoForge 21.1's ItemAbility.
 package net.neoforged.neoforge.common;
 
-public record ItemAbility(String name) {
-    public static ItemAbility get(String name) { return new ItemAbility(name); }
-}
+public record ItemAbility(String name) {}

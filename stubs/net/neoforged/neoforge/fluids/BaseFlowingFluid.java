@@ -10,34 +10,12 @@ public abstract class BaseFlowingFluid extends FlowingFluid {
     private final Properties properties;
     protected BaseFlowingFluid(Properties properties) { this.properties = properties; }
 
-    @Override
-    public FluidType getFluidType() { return properties.fluidType.get(); }
+    @Override public FluidType getFluidType() { return properties.fluidType.get(); }
 
-    @Override
-    public Fluid getSource() { return properties.still.get(); }
+    public static class Source extends BaseFlowingFluid { public Source(Properties properties) { super(properties); } }
+    public static class Flowing extends BaseFlowingFluid { public Flowing(Properties properties) { super(properties); } }
 
-    @Override
-    public Fluid getFlowing() { return properties.flowing.get(); }
-
-    public static class Source extends BaseFlowingFluid {
-        public Source(Properties properties) { super(properties); }
-    }
-
-    public static class Flowing extends BaseFlowingFluid {
-        public Flowing(Properties properties) { super(properties); }
-    }
-
-    /** The spread, block and bucket settings feed nothing in the stand-in. */
-    public static class Properties {
-        private final Supplier<? extends FluidType> fluidType;
-        private final Supplier<? extends Fluid> still, flowing;
-
-        public Properties(Supplier<? extends FluidType> fluidType, Supplier<? extends Fluid> still, Supplier<? extends Fluid> flowing) {
-            this.fluidType = fluidType;
-            this.still = still;
-            this.flowing = flowing;
-        }
-
+    public record Properties(Supplier<? extends FluidType> fluidType, Supplier<? extends Fluid> still, Supplier<? extends Fluid> flowing) {
         public Properties slopeFindDistance(int v) { return this; }
         public Properties levelDecreasePerBlock(int v) { return this; }
         public Properties block(Supplier<? extends LiquidBlock> v) { return this; }

@@ -6,26 +6,20 @@ import com.example.tyrek.entity.TyrekBoat;
 import com.example.tyrek.network.PoopSplashClient;
 import com.example.tyrek.network.PoopSplashPayload;
 import com.mojang.blaze3d.vertex.PoseStack;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.animal.Animal;
-import net.minecraft.world.entity.EntityType;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.loading.Launcher;
-import net.neoforged.neoforge.client.event.ClientTickEvent;
-import net.neoforged.neoforge.client.event.RenderGuiEvent;
+import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.network.PacketDistributor;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 /** The poop splash overlay and the entity renderers, as the launcher loads the mod on the client. */
 class ClientTest {
@@ -44,6 +38,10 @@ class ClientTest {
         return g.blits.stream().map(b -> b.colour()[3]).toList();
     }
 
+    private static void ticks(int count) {
+        for (int i = 0; i < count; i++) NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+    }
+
     private static ResourceLocation tex(String path) {
         return ResourceLocation.fromNamespaceAndPath("tyrek", "textures/" + path + ".png");
     }
@@ -53,35 +51,32 @@ class ClientTest {
         PacketDistributor.sendToPlayer(new ServerPlayer(new ServerLevel()), new PoopSplashPayload());
         assertEquals(100, PoopSplashClient.splashTicks);
         assertEquals(List.of(1f), frame());
-        assertEquals(List.of(1f), frame());
         assertEquals(100, PoopSplashClient.splashTicks); // frames only read it
-        for (int i = 0; i < 80; i++) NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+        ticks(80);
         assertEquals(List.of(0.5f), frame());
-        for (int i = 0; i < 20; i++) NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+        ticks(20);
         assertEquals(List.of(), frame());
     }
 
-    /** Renders the entity; returns the scale left on the pose stack and the textures drawn with. */
+    /** Renders the entity; returns the scale left on the pose stack, then the textures drawn with. */
     private static List<Object> render(Entity entity) {
         PoseStack pose = new PoseStack();
-        List<Object> out = new ArrayList<>(List.of(pose));
+        List<Object> out = new ArrayList<>();
         Minecraft.getInstance().getEntityRenderDispatcher().getRenderer(entity)
                 .render(entity, 0f, 1f, pose, type -> { out.add(type.texture()); return null; }, 0);
-        out.set(0, List.of(pose.scaleX, pose.scaleY, pose.scaleZ));
+        out.add(0, List.of(pose.scaleX, pose.scaleY, pose.scaleZ));
         return out;
     }
 
     @Test
     void gorillasRenderBabiesAtHalfScaleAndBoatsWithTheirWood() {
         ClientLevel level = new ClientLevel();
-        List<EntityType<? extends Animal>> gorillas = List.of(Tyrek.GORILLA.get(), Tyrek.NETHER_GORILLA.get());
-        for (EntityType<? extends Animal> type : gorillas) {
-            String texture = type == Tyrek.GORILLA.get() ? "entity/gorilla" : "entity/nether_gorilla";
+        Map.of(Tyrek.GORILLA.get(), "gorilla", Tyrek.NETHER_GORILLA.get(), "nether_gorilla").forEach((type, name) -> {
             Animal gorilla = type.create(level);
-            assertEquals(List.of(List.of(1f, 1f, 1f), tex(texture)), render(gorilla));
+            assertEquals(List.of(List.of(1f, 1f, 1f), tex("entity/" + name)), render(gorilla));
             gorilla.setBaby(true);
-            assertEquals(List.of(List.of(.5f, .5f, .5f), tex(texture)), render(gorilla));
-        }
+            assertEquals(List.of(List.of(.5f, .5f, .5f), tex("entity/" + name)), render(gorilla));
+        });
         for (TyrekBoat.Wood wood : TyrekBoat.Wood.values()) {
             TyrekBoat boat = Tyrek.BOAT.get().create(level);
             boat.setWood(wood);

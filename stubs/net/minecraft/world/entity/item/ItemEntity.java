@@ -6,7 +6,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
-    private ItemStack item = ItemStack.EMPTY;
+    private final ItemStack item;
 
     public ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
         super(EntityType.ITEM, level);

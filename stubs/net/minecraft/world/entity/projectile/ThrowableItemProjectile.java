@@ -7,7 +7,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.*;
 
-/** Each tick it hits the nearest living entity whose box its move crosses (its owner once it has left it) or non-air block, then moves with drag and gravity. */
+/** Each tick: hits the nearest living entity (its owner once left) or non-air block on its move, then moves. */
 public abstract class ThrowableItemProjectile extends Entity {
     private Entity owner;
     private ItemStack item;
@@ -24,7 +24,6 @@ public abstract class ThrowableItemProjectile extends Entity {
     public void setItem(ItemStack stack) { item = stack.copyWithCount(1); }
     public ItemStack getItem() { return item == null ? new ItemStack(getDefaultItem()) : item; }
     public Entity getOwner() { return owner; }
-    public void setOwner(Entity owner) { this.owner = owner; }
 
     public void shoot(double x, double y, double z, float speed, float inaccuracy) {
         double len = Math.sqrt(x * x + y * y + z * z), s = 0.0172275 * inaccuracy;
@@ -34,8 +33,8 @@ public abstract class ThrowableItemProjectile extends Entity {
     public void shootFromRotation(Entity shooter, float xRot, float yRot, float roll, float speed, float inaccuracy) {
         double r = Math.PI / 180;
         shoot(-Math.sin(yRot * r) * Math.cos(xRot * r), -Math.sin((xRot + roll) * r), Math.cos(yRot * r) * Math.cos(xRot * r), speed, inaccuracy);
-        Vec3 m = shooter.getDeltaMovement();
-        setDeltaMovement(getDeltaMovement().add(m.x, shooter.onGround() ? 0 : m.y, m.z));
+        Vec3 m = shooter.getDeltaMovement(), v = getDeltaMovement();
+        setDeltaMovement(v.x + m.x, v.y + (shooter.onGround() ? 0 : m.y), v.z + m.z);
     }
 
     public void tick() {
@@ -48,13 +47,9 @@ public abstract class ThrowableItemProjectile extends Entity {
             BlockPos pos = BlockPos.containing(p);
             if (!level().getBlockState(pos).isAir()) hit = new BlockHitResult(p, Direction.UP, pos, false);
         }
-        double best = hit == null ? Double.MAX_VALUE : from.distanceToSqr(hit.getLocation());
         for (Entity e : level().getAllEntities()) {
-            Vec3 at = e instanceof LivingEntity && e.isAlive() && !e.isSpectator() && (e != owner || leftOwner) ? e.getBoundingBox().clip(from, to).orElse(null) : null;
-            if (at != null && from.distanceToSqr(at) < best) {
-                best = from.distanceToSqr(at);
-                hit = new EntityHitResult(e, at);
-            }
+            Vec3 at = e instanceof LivingEntity && e.isAlive() && (e != owner || leftOwner) ? e.getBoundingBox().clip(from, to).orElse(null) : null;
+            if (at != null && (hit == null || from.distanceToSqr(at) < from.distanceToSqr(hit.getLocation()))) hit = new EntityHitResult(e, at);
         }
         if (hit != null) onHit(hit);
         setPos(to.x, to.y, to.z);
@@ -63,7 +58,7 @@ public abstract class ThrowableItemProjectile extends Entity {
 
     protected void onHit(HitResult result) {
         if (result instanceof EntityHitResult e) onHitEntity(e);
-        else if (result instanceof BlockHitResult b) onHitBlock(b);
+        else onHitBlock((BlockHitResult) result);
     }
 
     protected void onHitEntity(EntityHitResult result) {}

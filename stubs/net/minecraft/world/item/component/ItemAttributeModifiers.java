@@ -7,6 +7,5 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 
 public record ItemAttributeModifiers(List<Entry> modifiers) {
     public static final ItemAttributeModifiers EMPTY = new ItemAttributeModifiers(List.of());
-
     public record Entry(Holder<Attribute> attribute, double amount) {}
 }

@@ -6,21 +6,19 @@ import java.util.Locale;
 import net.minecraft.world.entity.MobCategory;
 import net.neoforged.neoforge.common.world.ModifiableBiomeInfo.BiomeInfo;
 
-/** Spawns and features, which the server's biome modifiers add to. */
 public class Biome {
     /** Reads only "spawners": {category: [entry...]}. */
-    public static final Codec<Biome> DIRECT_CODEC = Codec.unboundedMap(Codec.STRING.xmap(s -> MobCategory.valueOf(s.toUpperCase(Locale.ROOT)), Enum::name),
-            MobSpawnSettings.SpawnerData.CODEC.listOf()).fieldOf("spawners").xmap(m -> {
-                Biome b = new Biome();
-                m.forEach((c, l) -> l.forEach(d -> b.spawns.addSpawn(c, d)));
-                return b;
-            }, b -> null).codec();
+    public static final Codec<Biome> DIRECT_CODEC = Codec.unboundedMap(Codec.STRING, MobSpawnSettings.SpawnerData.CODEC.listOf()).fieldOf("spawners").xmap(m -> {
+        Biome b = new Biome();
+        m.forEach((c, l) -> l.forEach(d -> b.spawns.addSpawn(MobCategory.valueOf(c.toUpperCase(Locale.ROOT)), d)));
+        return b;
+    }, b -> null).codec();
     private final MobSpawnSettings.Builder spawns = new MobSpawnSettings.Builder();
-    private final BiomeGenerationSettings.Builder features = new BiomeGenerationSettings.Builder();
+    private final BiomeGenerationSettings features = new BiomeGenerationSettings();
 
     public MobSpawnSettings getMobSettings() { return spawns; }
     public BiomeGenerationSettings getGenerationSettings() { return features; }
 
-    /** What biome modifiers add to: this biome's own settings. */
+    /** What biome modifiers add to. */
     public BiomeInfo.Builder modifiableBiomeInfo() { return new BiomeInfo.Builder(features, spawns); }
 }

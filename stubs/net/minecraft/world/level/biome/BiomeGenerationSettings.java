@@ -3,20 +3,10 @@ package net.minecraft.world.level.biome;
 
 import java.util.*;
 import net.minecraft.core.Holder;
-import net.minecraft.world.level.levelgen.GenerationStep;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 
 /** A biome's placed features, whatever their step. */
 public class BiomeGenerationSettings {
-    final List<Holder<PlacedFeature>> features = new ArrayList<>();
-
+    private final List<Holder<PlacedFeature>> features = new ArrayList<>();
     public List<Holder<PlacedFeature>> features() { return features; }
-
-    /** Adds to the settings it is. */
-    public static class Builder extends BiomeGenerationSettings {
-        public Builder addFeature(GenerationStep.Decoration step, Holder<PlacedFeature> feature) {
-            features.add(feature);
-            return this;
-        }
-    }
 }

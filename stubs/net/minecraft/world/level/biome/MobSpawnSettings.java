@@ -21,7 +21,6 @@ public class MobSpawnSettings {
         };
     }
 
-    /** Adds to the settings it is. */
     public static class Builder extends MobSpawnSettings {
         public Builder addSpawn(MobCategory category, SpawnerData data) {
             spawners.computeIfAbsent(category, c -> new ArrayList<>()).add(data);

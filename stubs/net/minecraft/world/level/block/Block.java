@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.21.1's Block.
 package net.minecraft.world.level.block;
 
-import java.util.*;
+import java.util.stream.Collectors;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
@@ -10,7 +10,6 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.storage.loot.*;
 import net.neoforged.neoforge.common.ItemAbility;
 
@@ -19,21 +18,16 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public Block(Properties properties) {
         super(properties);
-        StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
+        var builder = new StateDefinition.Builder<Block, BlockState>(this);
         createBlockStateDefinition(builder);
-        Map<Property<?>, Comparable<?>> values = new HashMap<>();
-        builder.properties().forEach(p -> values.put(p, p.getPossibleValues().get(0)));
-        defaultState = state(values);
+        defaultState = new BlockState(this, builder.properties.stream().collect(Collectors.toMap(p -> p, p -> p.getPossibleValues().get(0))));
     }
 
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
     protected final void registerDefaultState(BlockState state) { defaultState = state; }
     public final BlockState defaultBlockState() { return defaultState; }
+    @Override public Item asItem() { return Item.BY_BLOCK.getOrDefault(this, Items.AIR); }
 
-    @Override
-    public Item asItem() { return Item.BY_BLOCK.getOrDefault(this, Items.AIR); }
-
-    /** blocks/<name>, the table of the block it drops like, or none (EMPTY). */
     public final ResourceKey<LootTable> getLootTable() {
         if (properties.noLootTable) return BuiltInLootTables.EMPTY;
         if (properties.dropsLike != null) return properties.dropsLike.getLootTable();
@@ -41,14 +35,9 @@ public class Block extends BlockBehaviour implements ItemLike {
         return ResourceKey.create(Registries.LOOT_TABLE, ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "blocks/" + id.getPath()));
     }
 
-    public BlockState getToolModifiedState(BlockState state, UseOnContext context, ItemAbility itemAbility, boolean simulate) {
-        return null;
-    }
+    public BlockState getToolModifiedState(BlockState state, UseOnContext context, ItemAbility itemAbility, boolean simulate) { return null; }
 
     public static void popResource(Level level, BlockPos pos, ItemStack stack) {
         level.addFreshEntity(new ItemEntity(level, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, stack));
     }
-
-    @Override
-    public String toString() { return "Block{" + BuiltInRegistries.BLOCK.getKey(this) + "}"; }
 }

@@ -5,22 +5,16 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 
+/** Only what is read: collision, air's missing loot table. */
 public class Blocks {
-    public static final Block AIR = register("air", Properties.of().noCollission().noLootTable().replaceable()),
-            STONE = register("stone", Properties.of()), GRASS_BLOCK = register("grass_block", Properties.of().randomTicks()),
-            DIRT = register("dirt", Properties.of()), NETHERRACK = register("netherrack", Properties.of()),
-            OAK_STAIRS = register("oak_stairs", wood()), OAK_SLAB = register("oak_slab", wood()),
-            OAK_FENCE = register("oak_fence", wood()), OAK_FENCE_GATE = register("oak_fence_gate", wood()),
-            OAK_BUTTON = register("oak_button", wood().noCollission()), OAK_PRESSURE_PLATE = register("oak_pressure_plate", wood().noCollission()),
-            OAK_DOOR = register("oak_door", wood().noOcclusion()), OAK_TRAPDOOR = register("oak_trapdoor", wood().noOcclusion()),
-            POPPY = register("poppy", plant()), FERN = register("fern", plant()),
-            TALL_GRASS = register("tall_grass", plant()), LARGE_FERN = register("large_fern", plant()),
+    public static final Block AIR = register("air", Properties.of().noCollission().noLootTable()), STONE = solid("stone"),
+            GRASS_BLOCK = solid("grass_block"), DIRT = solid("dirt"), NETHERRACK = solid("netherrack"), OAK_STAIRS = solid("oak_stairs"),
+            OAK_SLAB = solid("oak_slab"), OAK_FENCE = solid("oak_fence"), OAK_FENCE_GATE = solid("oak_fence_gate"), OAK_DOOR = solid("oak_door"),
+            OAK_TRAPDOOR = solid("oak_trapdoor"), OAK_BUTTON = passable("oak_button"), OAK_PRESSURE_PLATE = passable("oak_pressure_plate"),
+            POPPY = passable("poppy"), FERN = passable("fern"), TALL_GRASS = passable("tall_grass"), LARGE_FERN = passable("large_fern"),
             DISPENSER = Registry.register(BuiltInRegistries.BLOCK, "dispenser", new DispenserBlock(Properties.of()));
 
-    private static Properties wood() { return Properties.of().strength(2f, 3f).sound(SoundType.WOOD).ignitedByLava(); }
-    private static Properties plant() { return Properties.of().noCollission().instabreak().replaceable().sound(SoundType.GRASS); }
-
-    private static Block register(String name, Properties properties) {
-        return Registry.register(BuiltInRegistries.BLOCK, name, new Block(properties));
-    }
+    private static Block solid(String name) { return register(name, Properties.of()); }
+    private static Block passable(String name) { return register(name, Properties.of().noCollission()); }
+    private static Block register(String name, Properties properties) { return Registry.register(BuiltInRegistries.BLOCK, name, new Block(properties)); }
 }

@@ -5,7 +5,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.state.properties.*;
 
 public class ButtonBlock extends Block {
-    public static final EnumProperty<AttachFace> FACE = BlockStateProperties.ATTACH_FACE;
+    public static final EnumProperty<AttachFace> FACE = EnumProperty.create("face", AttachFace.class);
     public static final EnumProperty<Direction> FACING = BlockStateProperties.HORIZONTAL_FACING;
     public static final BooleanProperty POWERED = BlockStateProperties.POWERED;
     public ButtonBlock(BlockSetType type, int ticksToStayPressed, Properties properties) { super(properties); }

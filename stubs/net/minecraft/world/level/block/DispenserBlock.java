@@ -8,28 +8,22 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.state.*;
-import net.minecraft.world.level.block.state.properties.*;
+import net.minecraft.world.level.block.state.properties.EnumProperty;
 
 public class DispenserBlock extends Block {
-    public static final EnumProperty<Direction> FACING = BlockStateProperties.FACING;
+    public static final EnumProperty<Direction> FACING = EnumProperty.create("facing", Direction.class);
     private static final Map<Item, DispenseItemBehavior> DISPENSER_REGISTRY = new HashMap<>();
-
     public DispenserBlock(Properties properties) { super(properties); }
 
-    @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(FACING); }
+    @Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(FACING); }
     public static void registerBehavior(ItemLike item, DispenseItemBehavior behavior) { DISPENSER_REGISTRY.put(item.asItem(), behavior); }
 
-    /**
-     * The stand-in keeps no block entity: fires the behaviour for the item in the given slot,
-     * through a BlockSource of the dispenser at pos, and returns the new slot contents.
-     */
+    /** Stand-in hook: fires the behaviour for the slot's item; returns the new slot. */
     public ItemStack dispenseFrom(ServerLevel level, BlockPos pos, ItemStack slot) {
-        DispenseItemBehavior behavior = DISPENSER_REGISTRY.getOrDefault(slot.getItem(), new DefaultDispenseItemBehavior());
-        return behavior.dispense(new BlockSource(level, pos, level.getBlockState(pos)), slot);
+        return DISPENSER_REGISTRY.getOrDefault(slot.getItem(), new DefaultDispenseItemBehavior())
+                .dispense(new BlockSource(level, pos, level.getBlockState(pos)), slot);
     }
 
-    /** 0.7 block out from the centre along FACING. */
     public static Position getDispensePosition(BlockSource source) {
         Direction d = source.state().getValue(FACING);
         return source.center().add(0.7 * d.getStepX(), 0.7 * d.getStepY(), 0.7 * d.getStepZ());

@@ -7,7 +7,7 @@ import net.minecraft.world.level.block.state.properties.*;
 public class DoorBlock extends Block {
     public static final EnumProperty<Direction> FACING = BlockStateProperties.HORIZONTAL_FACING;
     public static final EnumProperty<DoubleBlockHalf> HALF = BlockStateProperties.DOUBLE_BLOCK_HALF;
-    public static final EnumProperty<DoorHingeSide> HINGE = BlockStateProperties.DOOR_HINGE;
+    public static final EnumProperty<DoorHingeSide> HINGE = EnumProperty.create("hinge", DoorHingeSide.class);
     public static final BooleanProperty OPEN = BlockStateProperties.OPEN;
     public DoorBlock(BlockSetType type, Properties properties) { super(properties); }
 }

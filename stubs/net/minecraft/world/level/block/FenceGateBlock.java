@@ -6,6 +6,6 @@ import net.minecraft.world.level.block.state.properties.*;
 
 public class FenceGateBlock extends Block {
     public static final EnumProperty<Direction> FACING = BlockStateProperties.HORIZONTAL_FACING;
-    public static final BooleanProperty IN_WALL = BlockStateProperties.IN_WALL, OPEN = BlockStateProperties.OPEN;
+    public static final BooleanProperty IN_WALL = BooleanProperty.create("in_wall"), OPEN = BlockStateProperties.OPEN;
     public FenceGateBlock(WoodType type, Properties properties) { super(properties); }
 }

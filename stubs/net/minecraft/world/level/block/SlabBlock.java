@@ -4,6 +4,6 @@ package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.state.properties.*;
 
 public class SlabBlock extends Block {
-    public static final EnumProperty<SlabType> TYPE = BlockStateProperties.SLAB_TYPE;
+    public static final EnumProperty<SlabType> TYPE = EnumProperty.create("type", SlabType.class);
     public SlabBlock(Properties properties) { super(properties); }
 }

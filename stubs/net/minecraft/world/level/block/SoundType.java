@@ -2,6 +2,6 @@
 package net.minecraft.world.level.block;
 
 public class SoundType {
-    public static final SoundType STONE = new SoundType(), WOOD = new SoundType(), GRASS = new SoundType(),
+    public static final SoundType WOOD = new SoundType(), GRASS = new SoundType(),
             NETHER_ORE = new SoundType(), NETHERITE_BLOCK = new SoundType();
 }

@@ -8,6 +8,6 @@ import net.minecraft.world.level.block.state.properties.*;
 public class StairBlock extends Block {
     public static final EnumProperty<Direction> FACING = BlockStateProperties.HORIZONTAL_FACING;
     public static final EnumProperty<Half> HALF = BlockStateProperties.HALF;
-    public static final EnumProperty<StairsShape> SHAPE = BlockStateProperties.STAIRS_SHAPE;
+    public static final EnumProperty<StairsShape> SHAPE = EnumProperty.create("shape", StairsShape.class);
     public StairBlock(BlockState baseState, Properties properties) { super(properties); }
 }

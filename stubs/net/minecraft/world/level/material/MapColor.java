@@ -2,6 +2,6 @@
 package net.minecraft.world.level.material;
 
 public class MapColor {
-    public static final MapColor NONE = new MapColor(), WOOD = new MapColor(), PLANT = new MapColor(), NETHER = new MapColor(),
+    public static final MapColor WOOD = new MapColor(), PLANT = new MapColor(), NETHER = new MapColor(),
             COLOR_ORANGE = new MapColor(), COLOR_YELLOW = new MapColor();
 }

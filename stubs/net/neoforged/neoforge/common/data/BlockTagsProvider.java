@@ -9,11 +9,9 @@ import net.minecraft.data.PackOutput;
 import net.minecraft.data.tags.TagsProvider;
 import net.minecraft.world.level.block.Block;
 
-import org.jetbrains.annotations.Nullable;
-
 public abstract class BlockTagsProvider extends TagsProvider<Block> {
     public BlockTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider,
-                             String modId, @Nullable ExistingFileHelper existingFileHelper) {
+                             String modId, ExistingFileHelper existingFileHelper) {
         super(output, Registries.BLOCK, lookupProvider, modId, existingFileHelper);
     }
 }

@@ -11,7 +11,5 @@ public class ExistingFileHelper {
 
     public void trackGenerated(ResourceLocation model) { generated.add(model); }
 
-    public boolean exists(ResourceLocation model) {
-        return model.getNamespace().equals("minecraft") || generated.contains(model);
-    }
+    public boolean exists(ResourceLocation model) { return model.getNamespace().equals("minecraft") || generated.contains(model); }
 }

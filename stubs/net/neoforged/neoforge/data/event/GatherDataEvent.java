@@ -3,7 +3,7 @@ package net.neoforged.neoforge.data.event;
 
 import java.util.concurrent.CompletableFuture;
 
-import net.minecraft.core.HolderLookup;
+import net.minecraft.core.*;
 import net.minecraft.data.*;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
@@ -11,19 +11,14 @@ import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public class GatherDataEvent extends Event implements IModBusEvent {
     private final DataGenerator generator;
-    private final ExistingFileHelper files;
-    private final CompletableFuture<HolderLookup.Provider> lookup;
+    private final ExistingFileHelper files = new ExistingFileHelper();
 
-    public GatherDataEvent(DataGenerator generator, ExistingFileHelper files, CompletableFuture<HolderLookup.Provider> lookup) {
-        this.generator = generator;
-        this.files = files;
-        this.lookup = lookup;
-    }
+    public GatherDataEvent(DataGenerator generator) { this.generator = generator; }
 
     public DataGenerator getGenerator() { return generator; }
     public PackOutput getPackOutput() { return generator.getPackOutput(); }
     public ExistingFileHelper getExistingFileHelper() { return files; }
-    public CompletableFuture<HolderLookup.Provider> getLookupProvider() { return lookup; }
+    public CompletableFuture<HolderLookup.Provider> getLookupProvider() { return CompletableFuture.completedFuture(RegistryAccess.INSTANCE); }
     public boolean includeClient() { return true; }
     public boolean includeServer() { return true; }
 }

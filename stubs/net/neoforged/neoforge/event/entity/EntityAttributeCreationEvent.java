@@ -12,9 +12,5 @@ public class EntityAttributeCreationEvent extends Event implements IModBusEvent 
 
     public void put(EntityType<? extends LivingEntity> type, AttributeSupplier supplier) { MAP.put(type, supplier); }
 
-    public static AttributeSupplier getSupplier(EntityType<?> type) {
-        AttributeSupplier s = MAP.get(type);
-        if (s == null) throw new IllegalStateException("No attributes for " + type);
-        return s;
-    }
+    public static AttributeSupplier getSupplier(EntityType<?> type) { return Objects.requireNonNull(MAP.get(type), "no attributes"); }
 }

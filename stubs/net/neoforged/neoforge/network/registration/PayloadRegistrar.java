@@ -13,7 +13,6 @@ public class PayloadRegistrar {
     /** Delivery to the client by type: encode, decode, handle; queued work runs at once. */
     public static final Map<CustomPacketPayload.Type<?>, Consumer<CustomPacketPayload>> TO_CLIENT = new HashMap<>();
 
-    @SuppressWarnings("unchecked")
     public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type, StreamCodec<? super FriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
         TO_CLIENT.put(type, p -> {
             FriendlyByteBuf buf = new FriendlyByteBuf();

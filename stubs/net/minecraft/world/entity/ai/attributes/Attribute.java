@@ -1,7 +1,4 @@
 // Stand-in for Minecraft 1.21.1's Attribute.
 package net.minecraft.world.entity.ai.attributes;
 
-public class Attribute {
-    final double defaultValue;
-    Attribute(double defaultValue) { this.defaultValue = defaultValue; }
-}
+public class Attribute { }

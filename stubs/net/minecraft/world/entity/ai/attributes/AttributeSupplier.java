@@ -7,18 +7,11 @@ import net.minecraft.core.Holder;
 public class AttributeSupplier {
     private final Map<Holder<Attribute>, Double> values;
     private AttributeSupplier(Map<Holder<Attribute>, Double> values) { this.values = values; }
-
-    public double getValue(Holder<Attribute> a) {
-        Double v = values.get(a);
-        if (v == null) throw new IllegalArgumentException("Can't find attribute " + a);
-        return v;
-    }
+    public double getValue(Holder<Attribute> a) { return Objects.requireNonNull(values.get(a), "no such attribute"); }
 
     public static class Builder {
         private final Map<Holder<Attribute>, Double> values = new HashMap<>();
-
-        public Builder add(Holder<Attribute> a) { return add(a, a.value().defaultValue); }
         public Builder add(Holder<Attribute> a, double v) { values.put(a, v); return this; }
-        public AttributeSupplier build() { return new AttributeSupplier(new HashMap<>(values)); }
+        public AttributeSupplier build() { return new AttributeSupplier(Map.copyOf(values)); }
     }
 }

@@ -4,8 +4,8 @@ package net.minecraft.world.entity.ai.attributes;
 import net.minecraft.core.Holder;
 
 public class Attributes {
-    public static final Holder<Attribute> MAX_HEALTH = of(20), MOVEMENT_SPEED = of(0.7), ATTACK_DAMAGE = of(2), ATTACK_SPEED = of(4),
-            FOLLOW_RANGE = of(32), KNOCKBACK_RESISTANCE = of(0), STEP_HEIGHT = of(0.6);
+    public static final Holder<Attribute> MAX_HEALTH = of(), MOVEMENT_SPEED = of(), ATTACK_DAMAGE = of(), ATTACK_SPEED = of(),
+            FOLLOW_RANGE = of(), KNOCKBACK_RESISTANCE = of(), STEP_HEIGHT = of();
 
-    private static Holder<Attribute> of(double defaultValue) { return Holder.direct(new Attribute(defaultValue)); }
+    private static Holder<Attribute> of() { return Holder.direct(new Attribute()); }
 }

@@ -1,6 +1,4 @@
 // Stand-in for Minecraft 1.21.1's BreedGoal.
 package net.minecraft.world.entity.ai.goal;
 
-import net.minecraft.world.entity.animal.Animal;
-
-public class BreedGoal extends Goal { public BreedGoal(Animal animal, double speed) {} }
+public class BreedGoal extends Goal { public BreedGoal(net.minecraft.world.entity.animal.Animal animal, double speed) {} }

@@ -1,6 +1,4 @@
 // Stand-in for Minecraft 1.21.1's FloatGoal.
 package net.minecraft.world.entity.ai.goal;
 
-import net.minecraft.world.entity.Mob;
-
-public class FloatGoal extends Goal { public FloatGoal(Mob mob) {} }
+public class FloatGoal extends Goal { public FloatGoal(net.minecraft.world.entity.Mob mob) {} }

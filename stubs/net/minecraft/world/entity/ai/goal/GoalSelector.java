@@ -4,29 +4,24 @@ package net.minecraft.world.entity.ai.goal;
 import java.util.*;
 
 public class GoalSelector {
-    private final List<Entry> goals = new ArrayList<>();
+    private final Map<Goal, Integer> priorities = new HashMap<>();
+    private final List<Goal> goals = new ArrayList<>();
+    private final Set<Goal> running = new HashSet<>();
 
     public void addGoal(int priority, Goal goal) {
-        goals.add(new Entry(priority, goal));
-        goals.sort(Comparator.comparingInt(e -> e.priority));
+        priorities.put(goal, priority);
+        goals.add(goal);
+        goals.sort(Comparator.comparing(priorities::get));
     }
 
     public void tick() {
-        for (Entry e : goals) if (e.running && !e.goal.canContinueToUse()) { e.running = false; e.goal.stop(); }
-        for (Entry e : goals) {
-            if (!e.running && goals.stream().noneMatch(o -> o.running && !Collections.disjoint(o.goal.getFlags(), e.goal.getFlags())) && e.goal.canUse()) {
-                e.running = true;
-                e.goal.start();
+        for (Goal g : goals) if (running.contains(g) && !g.canContinueToUse()) { running.remove(g); g.stop(); }
+        for (Goal g : goals) {
+            if (!running.contains(g) && running.stream().allMatch(o -> Collections.disjoint(o.getFlags(), g.getFlags())) && g.canUse()) {
+                running.add(g);
+                g.start();
             }
         }
-        for (Entry e : goals) if (e.running) e.goal.tick();
-    }
-
-    private static final class Entry {
-        final int priority;
-        final Goal goal;
-        boolean running;
-
-        Entry(int priority, Goal goal) { this.priority = priority; this.goal = goal; }
+        for (Goal g : goals) if (running.contains(g)) g.tick();
     }
 }

@@ -11,9 +11,6 @@ public class BlockEntityType<T> {
     public static final BlockEntityType<?> SIGN = register("sign"), HANGING_SIGN = register("hanging_sign");
     public final Set<Block> validBlocks = new HashSet<>();
 
-    private static BlockEntityType<?> register(String name) {
-        return Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, name, new BlockEntityType<>());
-    }
-
+    private static BlockEntityType<?> register(String name) { return Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, name, new BlockEntityType<>()); }
     public boolean isValid(BlockState state) { return validBlocks.contains(state.getBlock()); }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's BlockBehaviour.
 package net.minecraft.world.level.block.state;
 
-import java.util.*;
 import java.util.function.ToIntFunction;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
@@ -17,40 +16,25 @@ import net.minecraft.world.phys.BlockHitResult;
 
 public abstract class BlockBehaviour {
     protected final Properties properties;
-    private final Map<Map<Property<?>, Comparable<?>>, BlockState> states = new HashMap<>();
-
     protected BlockBehaviour(Properties properties) { this.properties = properties; }
-    public Properties properties() { return properties; }
-
-    protected BlockState state(Map<Property<?>, Comparable<?>> values) {
-        return states.computeIfAbsent(values, v -> new BlockState((Block) this, v));
-    }
-
     protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {}
-
-    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
-        return InteractionResult.PASS;
-    }
+    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) { return InteractionResult.PASS; }
 
     public static class Properties implements Cloneable {
-        public MapColor mapColor = MapColor.NONE;
-        public float destroyTime, explosionResistance;
-        public SoundType soundType = SoundType.STONE;
-        public boolean hasCollision = true, canOcclude = true, isRandomlyTicking, requiresCorrectToolForDrops, ignitedByLava,
-                replaceable, noLootTable, liquid, forceSolidOn;
-        public ToIntFunction<BlockState> lightEmission = s -> 0;
-        public NoteBlockInstrument instrument;
+        boolean hasCollision = true, canOcclude = true, isRandomlyTicking, requiresCorrectToolForDrops, ignitedByLava, replaceable, liquid, forceSolidOn;
+        public boolean noLootTable;
         public Block dropsLike;
-        public StateArgumentPredicate<EntityType<?>> isValidSpawn;
-        public StatePredicate isSuffocating, isViewBlocking;
+        float destroyTime, explosionResistance;
+        MapColor mapColor;
+        SoundType soundType;
+        NoteBlockInstrument instrument;
+        ToIntFunction<BlockState> lightEmission;
+        StateArgumentPredicate<EntityType<?>> isValidSpawn;
+        StatePredicate isSuffocating, isViewBlocking;
         public static Properties of() { return new Properties(); }
 
         public static Properties ofFullCopy(BlockBehaviour block) {
-            try {
-                return (Properties) block.properties.clone();
-            } catch (CloneNotSupportedException e) {
-                throw new IllegalStateException(e);
-            }
+            try { return (Properties) block.properties.clone(); } catch (CloneNotSupportedException e) { throw new AssertionError(e); }
         }
 
         public Properties mapColor(MapColor v) { mapColor = v; return this; }

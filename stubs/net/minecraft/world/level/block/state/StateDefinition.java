@@ -6,10 +6,8 @@ import net.minecraft.world.level.block.state.properties.Property;
 
 public class StateDefinition<O, S> {
     public static class Builder<O, S> {
-        private final List<Property<?>> properties = new ArrayList<>();
-
+        public final List<Property<?>> properties = new ArrayList<>();
         public Builder(O owner) {}
         public Builder<O, S> add(Property<?>... added) { properties.addAll(List.of(added)); return this; }
-        public List<Property<?>> properties() { return properties; }
     }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.levelgen.feature;
 
 import com.mojang.serialization.Codec;
-import java.util.Optional;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.util.RandomSource;
@@ -18,6 +17,6 @@ public record ConfiguredFeature<FC extends FeatureConfiguration, F extends Featu
             RegistryAccess.INSTANCE.registryOrThrow(Registries.CONFIGURED_FEATURE).holderByNameCodec();
 
     public boolean place(WorldGenLevel level, ChunkGenerator chunkGenerator, RandomSource random, BlockPos origin) {
-        return feature.place(new FeaturePlaceContext<>(Optional.of(this), level, chunkGenerator, random, origin, config));
+        return feature.place(new FeaturePlaceContext<>(level, origin, config));
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for NeoForge 21.1's BlockStateProvider.
 package net.neoforged.neoforge.client.model.generators;
 
-import com.google.gson.*;
-
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Function;
@@ -19,7 +17,6 @@ public abstract class BlockStateProvider implements DataProvider {
     private final PackOutput output;
     private final ModelProvider<BlockModelBuilder> blockModels;
     private final ModelProvider<ItemModelBuilder> itemModels;
-    private final Map<ResourceLocation, JsonElement> states = new LinkedHashMap<>();
 
     public BlockStateProvider(PackOutput output, String modid, ExistingFileHelper exFileHelper) {
         this.output = output;
@@ -32,25 +29,18 @@ public abstract class BlockStateProvider implements DataProvider {
     @Override
     public CompletableFuture<?> run() {
         registerStatesAndModels();
-        states.forEach((key, json) -> save(json, key, "blockstates/"));
-        for (ModelProvider<?> models : List.of(blockModels, itemModels)) models.generatedModels.forEach((key, m) -> save(m.json, key, "models/"));
+        for (ModelProvider<?> models : List.of(blockModels, itemModels)) models.generatedModels.forEach((key, m) -> output.write("assets", "models", key, m.json.toString()));
         return CompletableFuture.completedFuture(null);
-    }
-
-    private void save(JsonElement json, ResourceLocation key, String dir) {
-        DataProvider.saveStable(json, output.getOutputFolder().resolve("assets/" + key.getNamespace() + "/" + dir + key.getPath() + ".json"));
     }
 
     public ModelProvider<BlockModelBuilder> models() { return blockModels; }
     public ModelProvider<ItemModelBuilder> itemModels() { return itemModels; }
     public ResourceLocation mcLoc(String name) { return ResourceLocation.withDefaultNamespace(name); }
 
-    public ResourceLocation blockTexture(Block block) {
-        ResourceLocation key = BuiltInRegistries.BLOCK.getKey(block);
-        return ResourceLocation.fromNamespaceAndPath(key.getNamespace(), "block/" + key.getPath());
-    }
+    public ResourceLocation blockTexture(Block block) { return ResourceLocation.parse(key(block).getNamespace() + ":block/" + name(block)); }
 
-    private static String name(Block block) { return BuiltInRegistries.BLOCK.getKey(block).getPath(); }
+    private static ResourceLocation key(Block block) { return BuiltInRegistries.BLOCK.getKey(block); }
+    private static String name(Block block) { return key(block).getPath(); }
     public ModelFile cubeAll(Block block) { return models().cubeAll(name(block), blockTexture(block)); }
     public void simpleBlock(Block block, ModelFile model) { variants(block, s -> model); }
 
@@ -81,10 +71,9 @@ public abstract class BlockStateProvider implements DataProvider {
 
     public void fenceBlock(FenceBlock block, ResourceLocation texture) {
         String json = "{'multipart':[{'apply':{'model':'" + model(block, "_post", "fence", texture, "texture").getLocation() + "'}}";
-        for (String dir : List.of("north", "east", "south", "west")) {
+        for (String dir : List.of("north", "east", "south", "west"))
             json += ",{'when':{'" + dir + "':'true'},'apply':{'model':'" + model(block, "_side", "fence", texture, "texture").getLocation() + "'}}";
-        }
-        states.put(BuiltInRegistries.BLOCK.getKey(block), JsonParser.parseString(json + "]}"));
+        output.write("assets", "blockstates", key(block), json + "]}");
     }
 
     public void fenceGateBlock(FenceGateBlock block, ResourceLocation texture) {
@@ -99,7 +88,7 @@ public abstract class BlockStateProvider implements DataProvider {
 
     public void pressurePlateBlock(PressurePlateBlock block, ResourceLocation texture) {
         variants(block, s -> s.contains("powered=true") ? model(block, "_down", "pressure_plate", texture, "texture")
-                : models().withExistingParent(name(block), "block/pressure_plate_up").texture("texture", texture), PressurePlateBlock.POWERED);
+                : model(block, "", "pressure_plate_up", texture, "texture"), PressurePlateBlock.POWERED);
     }
 
     public void doorBlockWithRenderType(DoorBlock block, ResourceLocation bottom, ResourceLocation top, String renderType) {
@@ -125,12 +114,8 @@ public abstract class BlockStateProvider implements DataProvider {
     @SuppressWarnings({"rawtypes", "unchecked"})
     private void variants(Block block, Function<String, ModelFile> model, Property... properties) {
         List<String> keys = List.of("");
-        for (Property p : properties) {
+        for (Property p : properties)
             keys = keys.stream().flatMap(k -> p.getPossibleValues().stream().map(v -> (k.isEmpty() ? "" : k + ",") + p.getName() + "=" + p.getName((Comparable) v))).toList();
-        }
-        JsonObject variants = new JsonObject(), json = new JsonObject();
-        for (String k : keys) variants.add(k, JsonParser.parseString("{'model':'" + model.apply(k).getLocation() + "'}"));
-        json.add("variants", variants);
-        states.put(BuiltInRegistries.BLOCK.getKey(block), json);
+        output.write("assets", "blockstates", key(block), "{'variants':{" + String.join(",", keys.stream().map(k -> "'" + k + "':{'model':'" + model.apply(k).getLocation() + "'}").toList()) + "}}");
     }
 }

@@ -16,16 +16,12 @@ public class ModelProvider<T extends ModelBuilder<T>> {
     final Map<ResourceLocation, T> generatedModels = new LinkedHashMap<>();
 
     ModelProvider(String modid, String folder, Function<ResourceLocation, T> factory, ExistingFileHelper files) {
-        this.modid = modid;
-        this.folder = folder;
-        this.factory = factory;
-        this.files = files;
+        this.modid = modid; this.folder = folder; this.factory = factory; this.files = files;
     }
 
-    /** The model "name", "dir/name" or "ns:path", made on first use. */
+    /** The model "name" or "ns:name" in this folder, made on first use. */
     public T getBuilder(String path) {
-        ResourceLocation loc = ResourceLocation.parse(path.contains(":") ? path : modid + ":" + path);
-        if (!loc.getPath().contains("/")) loc = ResourceLocation.fromNamespaceAndPath(loc.getNamespace(), folder + "/" + loc.getPath());
+        ResourceLocation loc = ResourceLocation.parse((path.contains(":") ? path : modid + ":" + path).replace(":", ":" + folder + "/"));
         files.trackGenerated(loc);
         return generatedModels.computeIfAbsent(loc, factory);
     }
@@ -33,7 +29,7 @@ public class ModelProvider<T extends ModelBuilder<T>> {
     public ResourceLocation mcLoc(String path) { return ResourceLocation.withDefaultNamespace(path); }
 
     public ModelFile getExistingFile(ResourceLocation path) {
-        if (!files.exists(path)) throw new IllegalStateException("Model at " + path + " does not exist");
+        if (!files.exists(path)) throw new IllegalStateException("No model " + path);
         return new ModelFile(path);
     }
 
@@ -50,7 +46,7 @@ public class ModelProvider<T extends ModelBuilder<T>> {
     public T buttonInventory(String name, ResourceLocation texture) { return singleTexture(name, mcLoc("block/button_inventory"), "texture", texture); }
 
     public T basicItem(Item item) {
-        ResourceLocation key = BuiltInRegistries.ITEM.getKey(item);
-        return singleTexture(key.toString(), mcLoc("item/generated"), "layer0", ResourceLocation.parse(key.getNamespace() + ":item/" + key.getPath()));
+        String key = BuiltInRegistries.ITEM.getKey(item).toString();
+        return singleTexture(key, mcLoc("item/generated"), "layer0", ResourceLocation.parse(key.replace(":", ":item/")));
     }
 }

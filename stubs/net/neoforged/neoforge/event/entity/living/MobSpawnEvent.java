@@ -17,11 +17,7 @@ public abstract class MobSpawnEvent {
         private Result result = Result.DEFAULT;
 
         public SpawnPlacementCheck(EntityType<?> type, ServerLevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random, boolean defaultResult) {
-            this.type = type;
-            this.level = level;
-            this.spawnType = spawnType;
-            this.pos = pos;
-            this.random = random;
+            this.type = type; this.level = level; this.spawnType = spawnType; this.pos = pos; this.random = random;
         }
 
         public EntityType<?> getEntityType() { return type; }

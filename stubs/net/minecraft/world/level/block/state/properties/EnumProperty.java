@@ -5,13 +5,7 @@ import java.util.List;
 
 public class EnumProperty<T extends Enum<T>> extends Property<T> {
     private EnumProperty(String name, List<T> values) { super(name, values); }
-
-    public static <T extends Enum<T>> EnumProperty<T> create(String name, Class<T> type) {
-        return create(name, type, type.getEnumConstants());
-    }
-
+    public static <T extends Enum<T>> EnumProperty<T> create(String name, Class<T> type) { return create(name, type, type.getEnumConstants()); }
     @SafeVarargs
-    public static <T extends Enum<T>> EnumProperty<T> create(String name, Class<T> type, T... values) {
-        return new EnumProperty<>(name, List.of(values));
-    }
+    public static <T extends Enum<T>> EnumProperty<T> create(String name, Class<T> type, T... values) { return new EnumProperty<>(name, List.of(values)); }
 }

@@ -8,6 +8,6 @@ public abstract class Property<T extends Comparable<T>> {
     private final List<T> values;
     protected Property(String name, List<T> values) { this.name = name; this.values = values; }
     public String getName() { return name; }
-    public String getName(T value) { return value instanceof Enum<?> e ? e.name().toLowerCase(Locale.ROOT) : value.toString(); }
+    public String getName(T value) { return value.toString().toLowerCase(Locale.ROOT); }
     public List<T> getPossibleValues() { return values; }
 }

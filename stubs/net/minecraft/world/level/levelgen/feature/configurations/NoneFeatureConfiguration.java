@@ -1,9 +1,9 @@
 // Stand-in for Minecraft 1.21.1's NoneFeatureConfiguration.
 package net.minecraft.world.level.levelgen.feature.configurations;
 
-import com.mojang.serialization.*;
+import com.mojang.serialization.Codec;
 
 public class NoneFeatureConfiguration implements FeatureConfiguration {
     public static final NoneFeatureConfiguration INSTANCE = new NoneFeatureConfiguration();
-    public static final Codec<NoneFeatureConfiguration> CODEC = MapCodec.of(o -> INSTANCE).codec();
+    public static final Codec<NoneFeatureConfiguration> CODEC = j -> INSTANCE;
 }
