@@ -7,6 +7,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
@@ -37,6 +38,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void aiStep() {}
+    public ItemStack eat(Level level, ItemStack stack, FoodProperties food) { stack.consume(1, this); return stack; }
     public float getHealth() { return health; }
     public void setHealth(float health) { this.health = Math.max(0, Math.min(health, getMaxHealth())); }
     public float getMaxHealth() { return (float) attributes.getValue(Attributes.MAX_HEALTH); }

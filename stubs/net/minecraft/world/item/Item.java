@@ -3,6 +3,7 @@ package net.minecraft.world.item;
 
 import java.util.*;
 import net.minecraft.world.*;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
@@ -19,6 +20,11 @@ public class Item implements ItemLike {
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.pass(player.getItemInHand(hand)); }
     public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
     public ItemAttributeModifiers getDefaultAttributeModifiers() { return properties.attributes; }
+
+    /** Eating a food item: the entity takes its food and the stack shrinks. */
+    public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
+        return properties.food != null ? entity.eat(level, stack, properties.food) : stack;
+    }
 
     public static class Properties {
         private FoodProperties food;

@@ -124,6 +124,27 @@ class EntityTest {
         return e.getHealth();
     }
 
+    @Test
+    void bananasFeedPlayersAndGorillasAsMagmaCreamFeedsNetherGorillas() {
+        var level = level();
+        var p = player(level, 0);
+        p.getFoodData().setFoodLevel(10);
+        p.getFoodData().setSaturation(0);
+        var stack = new ItemStack(Tyrek.BANANA.get(), 2);
+        Tyrek.BANANA.get().finishUsingItem(stack, level, p);
+        // 4 nutrition and 4 x 0.1 x 2 saturation.
+        assertEquals(14, p.getFoodData().getFoodLevel());
+        assertEquals(0.8f, p.getFoodData().getSaturationLevel(), 1e-6);
+        assertEquals(1, stack.getCount());
+        var banana = new ItemStack(Tyrek.BANANA.get());
+        var cream = new ItemStack(net.minecraft.world.item.Items.MAGMA_CREAM);
+        GorillaEntity g = gorilla(level);
+        NetherGorillaEntity n = netherGorilla(level);
+        assertTrue(g.isFood(banana) && !g.isFood(cream) && n.isFood(cream) && !n.isFood(banana));
+        assertInstanceOf(GorillaEntity.class, g.getBreedOffspring(level, g));
+        assertInstanceOf(NetherGorillaEntity.class, n.getBreedOffspring(level, n));
+    }
+
     static NetherGorillaEntity netherGorilla(ServerLevel level) {
         return Tyrek.NETHER_GORILLA.get().spawn(level, BlockPos.ZERO, MobSpawnType.SPAWN_EGG);
     }
