@@ -63,6 +63,14 @@ class WorldTest {
     }
 
     @Test
+    void spawnEggsSpawnTheirMobOnTheClickedFace() {
+        useOn(player(new ItemStack(GORILLA_SPAWN_EGG.get())));
+        useOn(player(new ItemStack(NETHER_GORILLA_SPAWN_EGG.get())));
+        assertEquals(POS.above(), BlockPos.containing(entities(GorillaEntity.class).get(0).position()));
+        assertEquals(1, entities(NetherGorillaEntity.class).size());
+    }
+
+    @Test
     void bananaFruitRipensAndGivesBananasOnlyWhenRipe() {
         var player = player(ItemStack.EMPTY);
         level.setBlock(POS, BANANA_FRUIT.get().defaultBlockState(), 3);
