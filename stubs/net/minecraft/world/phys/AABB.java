@@ -11,6 +11,8 @@ public class AABB {
         hi = new double[]{x2, y2, z2};
     }
 
+    public AABB inflate(double d) { return new AABB(lo[0] - d, lo[1] - d, lo[2] - d, hi[0] + d, hi[1] + d, hi[2] + d); }
+
     public boolean intersects(AABB o) {
         for (int i = 0; i < 3; i++) if (lo[i] >= o.hi[i] || hi[i] <= o.lo[i]) return false;
         return true;

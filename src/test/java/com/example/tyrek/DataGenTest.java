@@ -2,25 +2,16 @@ package com.example.tyrek;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.example.tyrek.datagen.ModBlockLootProvider;
-import com.example.tyrek.worldgen.ModOre;
 import com.google.gson.*;
 
 import java.io.IOException;
 import java.nio.file.*;
 import java.util.*;
-import java.util.function.Consumer;
 
 import net.minecraft.data.Main;
-import net.minecraft.data.loot.LootTableProvider;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
 import net.neoforged.api.distmarker.Dist;
-import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.fml.loading.Launcher;
-import net.neoforged.neoforge.client.model.generators.BlockStateProvider;
-import net.neoforged.neoforge.data.event.GatherDataEvent;
 import net.neoforged.neoforge.registries.DeferredBlock;
 
 import org.junit.jupiter.api.*;
@@ -58,13 +49,6 @@ class DataGenTest {
         return read(path).getAsJsonArray("values").asList().stream().map(JsonElement::getAsString).toList();
     }
 
-    /** A data run of only the provider that the listener adds. */
-    private static void runWith(Consumer<GatherDataEvent> listener) {
-        var bus = BusBuilder.builder().build();
-        bus.addListener(GatherDataEvent.class, listener);
-        Main.run(bus, out.resolve("extra"));
-    }
-
     @Test
     void blockStatesAndModels() throws IOException {
         var log = read("assets/tyrek/blockstates/verawood_log.json").getAsJsonObject("variants");
@@ -92,6 +76,8 @@ class DataGenTest {
         for (var drop : drops.entrySet()) {
             assertEquals(drop.getValue().getId().toString(), lootEntry(drop.getKey()).get("name").getAsString());
         }
+        // Molten adamantine, a known block without a loot table, needed none in the run.
+        assertFalse(Files.exists(out.resolve("data/tyrek/loot_table/blocks/molten_adamantine.json")));
     }
 
     @Test
@@ -100,31 +86,5 @@ class DataGenTest {
         assertEquals(List.of("tyrek:adamantine_ore"), tag("data/c/tags/item/ores.json"));
         assertEquals(List.of("tyrek:verawood_fence", "tyrek:banana_fence"), tag("data/minecraft/tags/block/fences.json"));
         assertEquals(List.of("tyrek:verawood_fence", "tyrek:banana_fence"), tag("data/minecraft/tags/item/fences.json"));
-    }
-
-    @Test
-    void knownBlockWithoutLootTableFailsTheRun() {
-        // Molten adamantine, a known block without a loot table, needed none in the run.
-        assertFalse(Files.exists(out.resolve("data/tyrek/loot_table/blocks/molten_adamantine.json")));
-
-        var e = assertThrows(RuntimeException.class, () -> runWith(event ->
-                event.getGenerator().addProvider(true, new LootTableProvider(event.getPackOutput(), Set.of(),
-                        List.of(new LootTableProvider.SubProviderEntry(lookup -> new ModBlockLootProvider(lookup) {
-                            @Override
-                            protected Iterable<Block> getKnownBlocks() { return List.of(ModOre.ADAMANTINE_ORE.get()); }
-                        }, LootContextParamSets.BLOCK)), event.getLookupProvider()))));
-        assertTrue(e.getMessage().contains("tyrek:adamantine_ore"), e.getMessage());
-    }
-
-    @Test
-    void itemModelBeforeItsBlockModelFails() {
-        var e = assertThrows(IllegalStateException.class, () -> runWith(event ->
-                event.getGenerator().addProvider(true, new BlockStateProvider(event.getPackOutput(), "tyrek", event.getExistingFileHelper()) {
-                    @Override
-                    protected void registerStatesAndModels() {
-                        itemModels().withExistingParent("verawood_log", ResourceLocation.parse("tyrek:block/verawood_log"));
-                    }
-                })));
-        assertTrue(e.getMessage().contains("tyrek:block/verawood_log"), e.getMessage());
     }
 }

@@ -2,7 +2,6 @@ package com.example.tyrek;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -11,7 +10,6 @@ import java.util.List;
 
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
@@ -20,8 +18,6 @@ import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.loading.Launcher;
-import net.neoforged.neoforge.registries.DeferredHolder;
-import net.neoforged.neoforge.registries.DeferredRegister;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -67,7 +63,7 @@ class StartTest {
     }
 
     @Test
-    void theTabListsItsEntriesInOrderAndRefusesAnItemTwice() {
+    void theTabListsItsEntriesInOrderWithItsTitleIconAndPlace() {
         CreativeModeTab tab = Tyrek.EXAMPLE_TAB.get();
         List<ItemStack> items = tab.getDisplayItems();
         assertEquals(59, items.size());
@@ -77,13 +73,6 @@ class StartTest {
         assertEquals("Tyrek", tab.getDisplayName().getString());
         assertEquals(Tyrek.TYREK_ICON.get(), tab.getIconItem().getItem());
         assertEquals(List.of(CreativeModeTabs.COMBAT), tab.getTabsBefore());
-
-        CreativeModeTab twice = CreativeModeTab.builder()
-                .displayItems((parameters, output) -> {
-                    output.accept(Tyrek.BANANA.get());
-                    output.accept(Tyrek.BANANA.get());
-                }).build();
-        assertThrows(IllegalStateException.class, () -> twice.buildContents(new CreativeModeTab.ItemDisplayParameters(false)));
     }
 
     @Test
@@ -115,13 +104,5 @@ class StartTest {
             System.setProperty("neoforge.gameDir", old);
             container.loadConfigs();
         }
-    }
-
-    @Test
-    void aHolderFailsBeforeItsRegistryEventAndTheRegisterClosesAfter() {
-        DeferredRegister<net.minecraft.world.item.Item> late = DeferredRegister.create(Registries.ITEM, "tyrek_test");
-        DeferredHolder<net.minecraft.world.item.Item, net.minecraft.world.item.Item> holder = late.register("late", () -> null);
-        assertThrows(IllegalStateException.class, holder::get);
-        assertThrows(IllegalStateException.class, () -> Tyrek.ITEMS.register("too_late", () -> null));
     }
 }

@@ -7,7 +7,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.*;
 
-/** Each tick: hits the nearest living entity (its owner once left) or non-air block on its move, then moves. */
+/** Each tick: hits the nearest living entity (box grown by 0.3; its owner once its own box grown by 1.0 leaves it) or non-air block on its move, then moves. */
 public abstract class ThrowableItemProjectile extends Entity {
     private Entity owner;
     private ItemStack item;
@@ -39,7 +39,7 @@ public abstract class ThrowableItemProjectile extends Entity {
 
     public void tick() {
         super.tick();
-        leftOwner |= owner == null || !owner.getBoundingBox().intersects(getBoundingBox());
+        leftOwner |= owner == null || !owner.getBoundingBox().intersects(getBoundingBox().inflate(1.0));
         Vec3 m = getDeltaMovement(), from = position(), to = from.add(m);
         HitResult hit = null;
         for (int i = 1, n = (int) Math.ceil(m.length() * 8); i <= n && hit == null; i++) {
@@ -48,7 +48,7 @@ public abstract class ThrowableItemProjectile extends Entity {
             if (!level().getBlockState(pos).isAir()) hit = new BlockHitResult(p, Direction.UP, pos, false);
         }
         for (Entity e : level().getAllEntities()) {
-            Vec3 at = e instanceof LivingEntity && e.isAlive() && (e != owner || leftOwner) ? e.getBoundingBox().clip(from, to).orElse(null) : null;
+            Vec3 at = e instanceof LivingEntity && e.isAlive() && (e != owner || leftOwner) ? e.getBoundingBox().inflate(0.3).clip(from, to).orElse(null) : null;
             if (at != null && (hit == null || from.distanceToSqr(at) < from.distanceToSqr(hit.getLocation()))) hit = new EntityHitResult(e, at);
         }
         if (hit != null) onHit(hit);
