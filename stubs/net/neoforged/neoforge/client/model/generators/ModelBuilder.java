@@ -17,7 +17,10 @@ public class ModelBuilder<T extends ModelBuilder<T>> extends ModelFile {
         return (T) this;
     }
 
+    /** Fails, as the game's data run does, when no resource on the classpath holds the texture. */
     public T texture(String key, ResourceLocation texture) {
+        if (ModelBuilder.class.getResource("/assets/" + texture.getNamespace() + "/textures/" + texture.getPath() + ".png") == null)
+            throw new IllegalArgumentException("Texture " + texture + " does not exist in any known resource pack");
         textures.addProperty(key, texture.toString());
         json.add("textures", textures);
         return (T) this;
