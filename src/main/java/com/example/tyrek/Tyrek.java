@@ -160,7 +160,7 @@ public class Tyrek {
                     EntityType.Builder.of(PoopProjectile::new, MobCategory.MISC)
                             .sized(0.25f, 0.25f)
                             .clientTrackingRange(4)
-                            .updateInterval(300)
+                            .updateInterval(10)
                             .build("poop")
             );
 

@@ -180,7 +180,8 @@ class EntityTest {
         g.setTarget(player(level, 30));
         level.tick();
         assertEquals(1, g.getEffect(MobEffects.MOVEMENT_SPEED).getAmplifier());
-        assertTrue(g.isRunning() && level.sounds.contains(ModSounds.GORILLA_ANGRY.get()));
+        // One growl as the anger starts, not a second from the same tick.
+        assertTrue(g.isRunning() && level.sounds.stream().filter(s -> s == ModSounds.GORILLA_ANGRY.get()).count() == 1);
         g.setTarget(null);
         level.tick();
         assertFalse(g.hasEffect(MobEffects.MOVEMENT_SPEED) || g.isRunning());

@@ -220,8 +220,8 @@ public class NetherGorillaEntity extends Animal
 
             // Grognement aléatoire tant qu'il est en colère
             if (this.getTarget() != null) {
-                // The timer is reset to 0 while the mob has no target, so the first tick of a new
-                // anger plays a growl right away.
+                // setTarget growls as a new anger starts and sets the timer, so the tick's next
+                // growl comes 40–80 ticks later.
                 if (this.angryGrowlTimer > 0) {
                     this.angryGrowlTimer--;
                 } else {
@@ -320,6 +320,7 @@ public class NetherGorillaEntity extends Animal
         super.setTarget(target);
         if (target != null && oldTarget == null && !this.level().isClientSide) {
             this.playSound(ModSounds.GORILLA_ANGRY.get(), 1.2F, 0.7F);
+            this.angryGrowlTimer = 40 + this.random.nextInt(41);
         }
     }
 
