@@ -22,7 +22,6 @@ import com.example.tyrek.worldgen.ModOre;
 import com.mojang.logging.LogUtils;
 
 import java.util.Optional;
-import java.util.function.Consumer;
 
 import net.minecraft.core.Direction;
 import net.minecraft.core.Position;
@@ -1111,7 +1110,7 @@ public class Tyrek {
         // from the introduction text.
         LOGGER.info("{}{}", Config.MAGIC_NUMBER_INTRODUCTION.get(), Config.MAGIC_NUMBER.getAsInt());
 
-        Config.ITEM_STRINGS.get().forEach((Consumer<String>) item -> {
+        Config.ITEM_STRINGS.get().forEach(item -> {
             LOGGER.info("ITEM >> {}", item);
         });
         // Common setup listeners can run in parallel with other mods. enqueueWork defers this

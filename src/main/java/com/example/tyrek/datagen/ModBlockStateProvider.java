@@ -12,7 +12,6 @@ import net.minecraft.world.level.block.DoorBlock;
 import net.minecraft.world.level.block.FenceBlock;
 import net.minecraft.world.level.block.FenceGateBlock;
 import net.minecraft.world.level.block.PressurePlateBlock;
-import net.minecraft.world.level.block.RotatedPillarBlock;
 import net.minecraft.world.level.block.SlabBlock;
 import net.minecraft.world.level.block.StairBlock;
 import net.minecraft.world.level.block.TrapDoorBlock;
@@ -40,22 +39,22 @@ public class ModBlockStateProvider extends BlockStateProvider {
         // === VERAWOOD BLOCKS ===
 
         // Verawood Log (axis)
-        logBlock((RotatedPillarBlock) Tyrek.VERAWOOD_LOG.get());
+        logBlock(Tyrek.VERAWOOD_LOG.get());
         // This relies on logBlock having already produced a block model named "verawood_log".
         blockItemFromBlock("verawood_log");
 
         // Verawood Wood (both axis texture = log)
-        axisBlock((RotatedPillarBlock) Tyrek.VERAWOOD_WOOD.get(),
+        axisBlock(Tyrek.VERAWOOD_WOOD.get(),
                 blockTexture(Tyrek.VERAWOOD_LOG.get()),
                 blockTexture(Tyrek.VERAWOOD_LOG.get()));
         blockItemFromBlock("verawood_wood");
 
         // Stripped Verawood Log (axis)
-        logBlock((RotatedPillarBlock) Tyrek.STRIPPED_VERAWOOD_LOG.get());
+        logBlock(Tyrek.STRIPPED_VERAWOOD_LOG.get());
         blockItemFromBlock("stripped_verawood_log");
 
         // Stripped Verawood Wood (same texture for both)
-        axisBlock((RotatedPillarBlock) Tyrek.STRIPPED_VERAWOOD_WOOD.get(),
+        axisBlock(Tyrek.STRIPPED_VERAWOOD_WOOD.get(),
                 blockTexture(Tyrek.STRIPPED_VERAWOOD_LOG.get()),
                 blockTexture(Tyrek.STRIPPED_VERAWOOD_LOG.get()));
         blockItemFromBlock("stripped_verawood_wood");
@@ -115,18 +114,18 @@ public class ModBlockStateProvider extends BlockStateProvider {
         // === BANANA TREE BLOCKS ===
 
         // Banana Log (axis)
-        logBlock((RotatedPillarBlock) Tyrek.BANANA_LOG.get());
+        logBlock(Tyrek.BANANA_LOG.get());
         blockItemFromBlock("banana_log");
 
-        axisBlock((RotatedPillarBlock) Tyrek.BANANA_WOOD.get(),
+        axisBlock(Tyrek.BANANA_WOOD.get(),
                 blockTexture(Tyrek.BANANA_LOG.get()),
                 blockTexture(Tyrek.BANANA_LOG.get()));
         blockItemFromBlock("banana_wood");
 
-        logBlock((RotatedPillarBlock) Tyrek.STRIPPED_BANANA_LOG.get());
+        logBlock(Tyrek.STRIPPED_BANANA_LOG.get());
         blockItemFromBlock("stripped_banana_log");
 
-        axisBlock((RotatedPillarBlock) Tyrek.STRIPPED_BANANA_WOOD.get(),
+        axisBlock(Tyrek.STRIPPED_BANANA_WOOD.get(),
                 blockTexture(Tyrek.STRIPPED_BANANA_LOG.get()),
                 blockTexture(Tyrek.STRIPPED_BANANA_LOG.get()));
         blockItemFromBlock("stripped_banana_wood");

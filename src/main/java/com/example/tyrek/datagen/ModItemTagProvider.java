@@ -16,7 +16,6 @@ import net.minecraft.tags.ItemTags;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.RotatedPillarBlock;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 import org.jetbrains.annotations.Nullable;
@@ -55,14 +54,13 @@ public class ModItemTagProvider extends ItemTagsProvider {
         copy(BlockTags.FENCE_GATES, ItemTags.FENCE_GATES);
         copy(BlockTags.LOGS_THAT_BURN, ItemTags.LOGS_THAT_BURN);
 
-        // The casts throw if a registered stripped block is not a RotatedPillarBlock.
         tag(C_STRIPPED_LOGS)
-                .add(((RotatedPillarBlock) Tyrek.STRIPPED_VERAWOOD_LOG.get()).asItem())
-                .add(((RotatedPillarBlock) Tyrek.STRIPPED_BANANA_LOG.get()).asItem());
+                .add(Tyrek.STRIPPED_VERAWOOD_LOG.get().asItem())
+                .add(Tyrek.STRIPPED_BANANA_LOG.get().asItem());
 
         tag(C_STRIPPED_WOODS)
-                .add(((RotatedPillarBlock) Tyrek.STRIPPED_VERAWOOD_WOOD.get()).asItem())
-                .add(((RotatedPillarBlock) Tyrek.STRIPPED_BANANA_WOOD.get()).asItem());
+                .add(Tyrek.STRIPPED_VERAWOOD_WOOD.get().asItem())
+                .add(Tyrek.STRIPPED_BANANA_WOOD.get().asItem());
 
         // Adamantine — common "c" tag paths
         tag(TagKey.create(Registries.ITEM, ResourceLocation.fromNamespaceAndPath("c", "ingots")))
