@@ -12,6 +12,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.block.Block;
+import net.neoforged.neoforge.common.Tags;
 import net.neoforged.neoforge.common.data.BlockTagsProvider;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
@@ -122,13 +123,13 @@ public class ModBlockTagProvider extends BlockTagsProvider {
                 .add(ModOre.ADAMANTINE_BLOCK.get());
 
         // Only the ore needs a netherite tool. ADAMANTINE_BLOCK gets the pickaxe tag alone.
-        tag(net.neoforged.neoforge.common.Tags.Blocks.NEEDS_NETHERITE_TOOL)
+        tag(Tags.Blocks.NEEDS_NETHERITE_TOOL)
                 .add(ModOre.ADAMANTINE_ORE.get());
 
         tag(BlockTags.MINEABLE_WITH_PICKAXE)
                 .add(ModOre.RUNE_BLOCK.get());
 
-        tag(net.neoforged.neoforge.common.Tags.Blocks.NEEDS_NETHERITE_TOOL)
+        tag(Tags.Blocks.NEEDS_NETHERITE_TOOL)
                 .add(ModOre.RUNE_BLOCK.get());
     }
 }

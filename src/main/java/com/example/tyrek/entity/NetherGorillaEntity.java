@@ -272,7 +272,7 @@ public class NetherGorillaEntity extends Animal
         super.customServerAiStep();
         if (!this.level().isClientSide) {
             // Passing true lets the anger timer run out and drop the target.
-            this.updatePersistentAnger((net.minecraft.server.level.ServerLevel) this.level(), true);
+            this.updatePersistentAnger((ServerLevel) this.level(), true);
 
             // Effet de vitesse tant qu'il a une cible, retiré sinon.
             boolean angry = this.getTarget() != null;

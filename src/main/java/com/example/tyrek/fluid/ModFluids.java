@@ -71,7 +71,7 @@ public class ModFluids {
      */
     public static final Supplier<BaseFlowingFluid.Properties> MOLTEN_ADAMANTINE_PROPERTIES =
             () -> new BaseFlowingFluid.Properties(
-                    com.example.tyrek.fluid.ModFluidTypes.MOLTEN_ADAMANTINE_TYPE,
+                    ModFluidTypes.MOLTEN_ADAMANTINE_TYPE,
                     MOLTEN_ADAMANTINE_SOURCE,
                     MOLTEN_ADAMANTINE_FLOWING)
                     .slopeFindDistance(2)

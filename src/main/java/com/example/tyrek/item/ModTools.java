@@ -1,8 +1,14 @@
 package com.example.tyrek.item;
 
+import com.example.tyrek.Tyrek;
+import com.example.tyrek.worldgen.ModOre;
+
 import net.minecraft.tags.BlockTags;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.crafting.Ingredient;
 import net.neoforged.neoforge.common.SimpleTier;
+import net.neoforged.neoforge.registries.DeferredItem;
 
 public class ModTools {
     /**
@@ -16,62 +22,62 @@ public class ModTools {
             10.0f,           // mining speed
             5.0f,            // attack damage bonus
             18,              // enchantability
-            () -> net.minecraft.world.item.crafting.Ingredient.of(com.example.tyrek.worldgen.ModOre.ADAMANTINE.get())
+            () -> Ingredient.of(ModOre.ADAMANTINE.get())
     );
 
     /**
      * fireResistant, set on every tool here, keeps the dropped item from burning in fire or lava.
      */
-    public static final net.neoforged.neoforge.registries.DeferredItem<net.minecraft.world.item.Item> ADAMANTINE_SWORD =
-            com.example.tyrek.Tyrek.ITEMS.register("adamantine_sword",
-                    () -> new com.example.tyrek.item.AdamantineSwordItem(
+    public static final DeferredItem<Item> ADAMANTINE_SWORD =
+            Tyrek.ITEMS.register("adamantine_sword",
+                    () -> new AdamantineSwordItem(
                             ADAMANTINE_TIER,
                             3,
                             -2.4f,
-                            new net.minecraft.world.item.Item.Properties().fireResistant()
+                            new Item.Properties().fireResistant()
                     ));
 
-    public static final net.neoforged.neoforge.registries.DeferredItem<net.minecraft.world.item.Item> ADAMANTINE_PICKAXE =
-            com.example.tyrek.Tyrek.ITEMS.register("adamantine_pickaxe",
-                    () -> new com.example.tyrek.item.AdamantinePickaxeItem(
+    public static final DeferredItem<Item> ADAMANTINE_PICKAXE =
+            Tyrek.ITEMS.register("adamantine_pickaxe",
+                    () -> new AdamantinePickaxeItem(
                             ADAMANTINE_TIER,
                             1,
                             -2.8f,
-                            new net.minecraft.world.item.Item.Properties().fireResistant()
+                            new Item.Properties().fireResistant()
                     ));
 
-    public static final net.neoforged.neoforge.registries.DeferredItem<net.minecraft.world.item.Item> ADAMANTINE_AXE =
-            com.example.tyrek.Tyrek.ITEMS.register("adamantine_axe",
-                    () -> new com.example.tyrek.item.AdamantineAxeItem(
+    public static final DeferredItem<Item> ADAMANTINE_AXE =
+            Tyrek.ITEMS.register("adamantine_axe",
+                    () -> new AdamantineAxeItem(
                             ADAMANTINE_TIER,
                             5,
                             -3.0f,
-                            new net.minecraft.world.item.Item.Properties().fireResistant()
+                            new Item.Properties().fireResistant()
                     ));
 
     /**
      * The damage modifier is 1.5 plus the tier bonus of 5, giving 6.5. The speed of -3.0 is added
      * to the base of 4, giving 1, as for every other shovel.
      */
-    public static final net.neoforged.neoforge.registries.DeferredItem<net.minecraft.world.item.Item> ADAMANTINE_SHOVEL =
-            com.example.tyrek.Tyrek.ITEMS.register("adamantine_shovel",
-                    () -> new com.example.tyrek.item.AdamantineShovelItem(
+    public static final DeferredItem<Item> ADAMANTINE_SHOVEL =
+            Tyrek.ITEMS.register("adamantine_shovel",
+                    () -> new AdamantineShovelItem(
                             ADAMANTINE_TIER,
                             1.5f,
                             -3.0f,
-                            new net.minecraft.world.item.Item.Properties().fireResistant()
+                            new Item.Properties().fireResistant()
                     ));
 
     /**
      * The damage modifier is -2 + 5 = 3, and the speed is 4 - 1 = 3.
      */
-    public static final net.neoforged.neoforge.registries.DeferredItem<net.minecraft.world.item.Item> ADAMANTINE_HOE =
-            com.example.tyrek.Tyrek.ITEMS.register("adamantine_hoe",
-                    () -> new com.example.tyrek.item.AdamantineHoeItem(
+    public static final DeferredItem<Item> ADAMANTINE_HOE =
+            Tyrek.ITEMS.register("adamantine_hoe",
+                    () -> new AdamantineHoeItem(
                             ADAMANTINE_TIER,
                             -2,
                             -1.0f,
-                            new net.minecraft.world.item.Item.Properties().fireResistant()
+                            new Item.Properties().fireResistant()
                     ));
 
     /**
