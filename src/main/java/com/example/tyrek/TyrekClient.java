@@ -73,8 +73,8 @@ public class TyrekClient {
         GuiGraphics g = event.getGuiGraphics();
         int w = g.guiWidth(), h = g.guiHeight();
         // Fully opaque until the last 40 ticks, then fades linearly. With 20 left, alpha is 0.5.
-        float alpha = PoopSplashClient.splashTicks < 40
-                ? PoopSplashClient.splashTicks / 40f : 1f;
+        float alpha = PoopSplashClient.splashTicks < PoopSplashClient.FADE_TICKS
+                ? PoopSplashClient.splashTicks / (float) PoopSplashClient.FADE_TICKS : 1f;
 
         ResourceLocation tex = ResourceLocation.fromNamespaceAndPath("tyrek", "textures/gui/poop_splash.png");
         RenderSystem.enableBlend();

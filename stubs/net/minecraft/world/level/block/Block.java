@@ -14,6 +14,7 @@ import net.minecraft.world.level.storage.loot.*;
 import net.neoforged.neoforge.common.ItemAbility;
 
 public class Block extends BlockBehaviour implements ItemLike {
+    public static final int UPDATE_CLIENTS = 2;
     private BlockState defaultState;
 
     public Block(Properties properties) {

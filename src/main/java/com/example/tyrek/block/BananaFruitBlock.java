@@ -37,7 +37,7 @@ public class BananaFruitBlock extends Block {
     protected void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
         int age = state.getValue(AGE);
         if (age < MAX_AGE) {
-            level.setBlock(pos, state.setValue(AGE, age + 1), 2);
+            level.setBlock(pos, state.setValue(AGE, age + 1), UPDATE_CLIENTS);
         }
     }
 
@@ -48,7 +48,7 @@ public class BananaFruitBlock extends Block {
         }
         if (!level.isClientSide) {
             popResource(level, pos, new ItemStack(Tyrek.BANANA.get(), 2));
-            level.setBlock(pos, state.setValue(AGE, 0), 2);
+            level.setBlock(pos, state.setValue(AGE, 0), UPDATE_CLIENTS);
         }
         return InteractionResult.sidedSuccess(level.isClientSide);
     }

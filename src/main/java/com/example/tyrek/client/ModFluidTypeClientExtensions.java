@@ -8,7 +8,6 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.extensions.common.IClientFluidTypeExtensions;
 import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
-import net.neoforged.neoforge.fluids.FluidType;
 
 @EventBusSubscriber(modid = "tyrek", value = Dist.CLIENT)
 public class ModFluidTypeClientExtensions {
@@ -39,6 +38,6 @@ public class ModFluidTypeClientExtensions {
                 // ARGB colour with alpha 0xFF, so the tint adds no transparency.
                 return 0xFFF0A030; // warm orange-gold molten tint
             }
-        }, new FluidType[]{ModFluidTypes.MOLTEN_ADAMANTINE_TYPE.get()});
+        }, ModFluidTypes.MOLTEN_ADAMANTINE_TYPE.get());
     }
 }

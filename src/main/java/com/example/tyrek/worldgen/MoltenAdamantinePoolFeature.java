@@ -6,6 +6,7 @@ import com.mojang.serialization.Codec;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.configurations.NoneFeatureConfiguration;
@@ -28,8 +29,8 @@ public class MoltenAdamantinePoolFeature extends Feature<NoneFeatureConfiguratio
             for (int dz = -1; dz <= 1; dz++) {
                 BlockPos pos = context.origin().offset(dx, 0, dz);
                 if (level.getBlockState(pos).isAir() && level.getBlockState(pos.below()).isFaceSturdy(level, pos.below(), Direction.UP)) {
-                    // Flag 2: tell clients, no neighbour updates, as features do.
-                    placed |= level.setBlock(pos, ModFluids.MOLTEN_ADAMANTINE_BLOCK.get().defaultBlockState(), 2);
+                    // Tells clients, with no neighbour updates, as features do.
+                    placed |= level.setBlock(pos, ModFluids.MOLTEN_ADAMANTINE_BLOCK.get().defaultBlockState(), Block.UPDATE_CLIENTS);
                 }
             }
         }
