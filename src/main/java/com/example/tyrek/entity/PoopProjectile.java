@@ -43,11 +43,11 @@ public class PoopProjectile extends ThrowableItemProjectile {
         // non-players.
         if (result.getEntity() instanceof Player player
                 && !this.level().isClientSide
-                && player instanceof ServerPlayer sPlayer) {
-            PacketDistributor.sendToPlayer(sPlayer, new PoopSplashPayload());
+                && player instanceof ServerPlayer serverPlayer) {
+            PacketDistributor.sendToPlayer(serverPlayer, new PoopSplashPayload());
             // This is true when the player was hit by their own throw.
             boolean self = getOwner() == player;
-            ModTriggers.HIT_BY_POOP.get().trigger(sPlayer, self);
+            ModTriggers.HIT_BY_POOP.get().trigger(serverPlayer, self);
         }
     }
 

@@ -51,10 +51,6 @@ public class PoopThrowGoal extends Goal {
             return false;
         }
 
-        if (nearest == null || nearest.isCreative() || nearest.isSpectator()) {
-            return false;
-        }
-
         // Do not target players who are already holding a banana
         if (holdsBanana(nearest)) {
             return false;
